@@ -1,0 +1,19 @@
+package app.handlers;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
+
+import ads.AdManager;
+
+/**
+ * Ad callback that closes the activity info screen after a tertiary ad for an unfinished rest.
+ */
+public class DayWiseActivityExitCallback implements AdManager.AdCallback {
+    public final Day_wise_ActivityInformation activityInfo;
+    public DayWiseActivityExitCallback(Day_wise_ActivityInformation activity) {
+        this.activityInfo = activity;
+    }
+    @Override
+    public void finishActivity() {
+        activityInfo.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.handlers;
+
+import app.ads.AdManager;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
+
+/**
+ * Ad callback that ends Day_wise_ActivityInformation once the ad is dismissed.
+ */
+public class DayWiseCloseHandler implements AdManager.AdCallback {
+    public final Day_wise_ActivityInformation activity;
+
+    public DayWiseCloseHandler(Day_wise_ActivityInformation activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onAdClosed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.handlers;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
+
+import ads.AdManager;
+
+/**
+ * Ad callback that closes the countdown screen when the ad flow exits.
+ */
+public class DayWiseCountDownExitCallback implements AdManager.AdCallback {
+    public final Day_wise_ExerciseCountDown countDownScreen;
+    public DayWiseCountDownExitCallback(Day_wise_ExerciseCountDown activity) {
+        this.countDownScreen = activity;
+    }
+    @Override
+    public void finishActivity() {
+        countDownScreen.finish();
+    }
+}

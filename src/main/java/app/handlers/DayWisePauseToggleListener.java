@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
+
+import util.AppConstants;
+
+/**
+ * Toggles the countdown; isPreparing here means the timer is running, false means paused.
+ */
+public class DayWisePauseToggleListener implements View.OnClickListener {
+    public final Day_wise_ExerciseCountDown countDownScreen;
+    public DayWisePauseToggleListener(Day_wise_ExerciseCountDown activity) {
+        this.countDownScreen = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        if (!countDownScreen.isPreparing) {
+            // Resumes from remainingMillis with a fresh timer, since a cancelled countdown cannot
+            // be restarted.
+            countDownScreen.timer = countDownScreen.new ExerciseTimer(countDownScreen.remainingMillis, AppConstants.countDownInterval).start();
+            countDownScreen.pauseButton.setText("Pause");
+            countDownScreen.isPreparing = true;
+        } else {
+            // Timer may be null if none was started yet; cancelling keeps remainingMillis as the
+            // resume point.
+            if (countDownScreen.timer != null) {
+                countDownScreen.timer.cancel();
+            }
+            countDownScreen.pauseButton.setText("Play");
+            countDownScreen.isPreparing = false;
+        }
+    }
+}

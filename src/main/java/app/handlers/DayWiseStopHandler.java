@@ -1,0 +1,21 @@
+package app.handlers;
+
+import app.ads.AdManager;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
+
+/**
+ * Ad callback that finishes Day_wise_ActivityInformation when the ad is dismissed.
+ */
+public class DayWiseStopHandler implements AdManager.AdCallback {
+    public final Day_wise_ActivityInformation activity;
+
+    public DayWiseStopHandler(Day_wise_ActivityInformation activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.SettingActivity;
+
+import app.utils.ReminderHelper;
+
+/**
+ * Reminder switch; shows the time row only while enabled and stores the new state.
+ */
+public class SettingNotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingActivity activity;
+
+    public SettingNotificationToggleListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Kept only for the debug log.
+        String ischeck = "" + isChecked;
+        Log.d("ischecknotification", ischeck);
+        if (isChecked)
+            activity.timerDialogLayout.setVisibility(View.VISIBLE);
+        else
+            activity.timerDialogLayout.setVisibility(View.GONE);
+        // The state is saved on every toggle, both on and off.
+        ReminderHelper.setReminderEnabled(activity.getApplicationContext(), isChecked);
+    }
+}

@@ -1,0 +1,16 @@
+package app.shape.corner;
+
+import androidx.annotation.NonNull;
+
+public class CutCornerTreatment extends CornerTreatment {
+    @Override
+    public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
+        // Starts at (0, radius*interpolation) and cuts straight across.
+        shapePath.reset(0.0f, radius * interpolation, 180.0f, 180.0f - angle);
+        double radiusValue = (double) radius;
+        double interpolationValue = (double) interpolation;
+        double angleValue = (double) angle;
+        // With angle 90, radius 10 and interpolation 1, the cut ends at (10, 0).
+        shapePath.lineTo((float) ((Math.sin(Math.toRadians(angleValue)) * radiusValue) * interpolationValue), (float) (Math.sin(Math.toRadians(90.0f - angle)) * radiusValue * interpolationValue));
+    }
+}

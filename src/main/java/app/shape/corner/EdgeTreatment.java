@@ -1,0 +1,15 @@
+package app.shape.corner;
+
+import androidx.annotation.NonNull;
+
+public class EdgeTreatment {
+    /**
+     * The default edge is a straight line along the x axis out to length.
+     */
+    public void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath shapePath) {
+        shapePath.lineTo(length, 0.0f);
+    }
+
+    public EdgeTreatment() {
+    }
+}
