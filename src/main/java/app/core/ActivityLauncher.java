@@ -10,18 +10,18 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityLauncher<Input, Result> {
 
-    public interface ResultListener<O> {
+    public interface ActivityResultCallback<O> {
         public void onActivityResult(O output);
     }
 
     /**
      * Replaced by every launch(), so the latest launch's listener receives the result.
      */
-    public ResultListener<Result> callback;
+    public ActivityResultCallback<Result> callback;
 
     public final ActivityResultLauncher<Input> launcher;
 
-    public ActivityLauncher(final ActivityResultCaller activityResultCaller, final ActivityResultContract<Input, Result> activityResultContract, final ResultListener<Result> callback) {
+    public ActivityLauncher(final ActivityResultCaller activityResultCaller, final ActivityResultContract<Input, Result> activityResultContract, final ActivityResultCallback<Result> callback) {
         super();
         this.callback = callback;
         // androidx requires registerForActivityResult before the caller reaches STARTED, so
@@ -35,7 +35,7 @@ public class ActivityLauncher<Input, Result> {
         return new ActivityLauncher<Intent, ActivityResult>(activityResultCaller, startActivityForResult, null);
     }
 
-    public void launch(final Input input, final ResultListener<Result> callback) {
+    public void launch(final Input input, final ActivityResultCallback<Result> callback) {
         this.callback = callback;
         this.launcher.launch(input);
     }

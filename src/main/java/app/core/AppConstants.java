@@ -5,6 +5,9 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ContentValues;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.Log;
 
@@ -15,6 +18,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import database.DatabaseHelper;
 
 public class AppConstants {
     public static int animationDelayMs = 15000;
@@ -34,6 +39,22 @@ public class AppConstants {
     public static int requestCodeReorder = 501;
     public static int requestCodeImport = 7001;
     public static int workoutSetCount = 2;
+    /**
+     * TypeId of the built-in 30-day plan; every other type is a user's own training.
+     */
+    public static int currentTypeId = 2;
+    public static int totalDays = 30;
+    /**
+     * The rest between two exercises runs on the same timer as the preparation.
+     */
+    public static int restDuration = 15000;
+    public static int resultCode = 1001;
+    public static int restResultCode = 1101;
+    public static int restFinishResultCode = 1102;
+    public static int cancelResultCode = 1201;
+    public static int exerciseFinishResultCode = 1202;
+    public static int finishResultCode = 1203;
+    public static int TOTAL_SET_RESULT_CODE = 6002;
 
     @SuppressLint({"WrongConstant"})
     public static void scheduleMidnightAlarm(Context context) {
@@ -221,5 +242,62 @@ public class AppConstants {
             return true;
         }
         return typeId == 22;
+    }
+
+    /**
+     * The default daily reminder: on, at 8:00 in the morning.
+     */
+    public static void initDefaultSettings(Context context) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 8);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        ReminderSettings.getPreferences(context).edit().putLong("reminderTime", calendar.getTimeInMillis()).commit();
+        ReminderSettings.setReminderEnabled(context, true);
+    }
+
+    /**
+     * Seeds the database on the first launch: the exercises of res/values/exercises.xml (ids 1 to
+     * 24) and the 30-day plan under currentTypeId. Every fourth day is a rest day, one row with
+     * ActivityID 0; the other days take six exercises four ids apart, whose counts grow with the
+     * day (seconds for the timed exercises, repetitions for the rest).
+     */
+    public static void initDefaultData(Context context) {
+        Resources resources = context.getResources();
+        String[] names = resources.getStringArray(R.array.exercise_names);
+        String[] information = resources.getStringArray(R.array.exercise_information);
+        int[] intervalTimes = resources.getIntArray(R.array.exercise_interval_time);
+        DatabaseHelper dbHelper = new DatabaseHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
+        database.beginTransaction();
+        try {
+            ContentValues type = new ContentValues();
+            type.put("TypeId", currentTypeId);
+            type.put("TypeName", "30 Days Plan");
+            database.insert("ExerciseType", null, type);
+            for (int i = 0; i < names.length; i++) {
+                ContentValues values = new ContentValues();
+                values.put("ActivityID", i + 1);
+                values.put("ActivityName", names[i]);
+                values.put("ActivityInformation", information[i]);
+                values.put("IntervalTime", intervalTimes[i]);
+                database.insert("ActivityInformation", null, values);
+            }
+            for (int day = 1; day <= totalDays; day++) {
+                if (day % 4 == 0) {
+                    dbHelper.insertTrainingExercise(day, 0, currentTypeId, 0, 0, 0);
+                    continue;
+                }
+                for (int order = 0; order < 6; order++) {
+                    int activityId = (day + 4 * order) % names.length + 1;
+                    int totalSet = isSpecialExercise(activityId) ? 20 + day : 10 + day / 2;
+                    dbHelper.insertTrainingExercise(day, activityId, currentTypeId, totalSet, order, 0);
+                }
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AddTraining;
 
-import adapter.ExerciseAdapter;
-import model.UserExercise;
+import adapters.ExerciseAdapter;
+import app.models.UserExercise;
 
 /**
  * Drag reorders rows and swipe removes them. The adapter must be an ExerciseAdapter or the casts
@@ -101,7 +101,7 @@ public class ItemMoveSwipeCallback extends ItemTouchHelper.Callback {
         if (exerciseAdapter.items.size() == 0) {
             // Last exercise removed: delete the training and close the screen
             AddTraining activity = (AddTraining) exerciseAdapter.activity;
-            activity.dbHelper.deleteTraining(activity.trainingId);
+            activity.dbHelper.deleteTraining(activity.typeId);
             Intent intent = new Intent();
             intent.putExtra("isAllDelete", true);
             activity.setResult(AppConstants.resultCodeAllDeleted, intent);

@@ -18,7 +18,7 @@ public final class ResultCallbackAdapter implements ActivityResultCallback {
     @Override
     public final void onActivityResult(final Object o) {
         // Read at delivery time so launch() can swap listeners; a null listener drops the result.
-        final ActivityLauncher.ResultListener callback = this.owner.callback;
+        final ActivityLauncher.ActivityResultCallback callback = this.owner.callback;
         if (callback != null) {
             callback.onActivityResult(o);
         }

@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResult;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AddTraining;
 
-import app.models.Exercise;
-import app.util.ActivityLauncher.ActivityResultCallback;
+import app.models.UserExercise;
+import app.core.ActivityLauncher.ActivityResultCallback;
 
 /**
  * Appends a new exercise from the result and refreshes the list.
@@ -22,10 +22,10 @@ public final class AddTrainingAddCallback implements ActivityResultCallback {
     public final void onActivityResult(Object p0) {
         ActivityResult result = (ActivityResult) p0;
         if (result.getData() != null) {
-            activity.actionButton.o(null, true);
+            activity.actionButton.show();
             // The parcelable is added even if it is null.
             activity.exercises.add(
-                    (Exercise) result.getData().getParcelableExtra(activity.getString(R.string.UserExercises)));
+                    (UserExercise) result.getData().getParcelableExtra(activity.getString(R.string.UserExercises)));
             activity.adapter.notifyDataSetChanged();
             activity.refreshList();
         }

@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResult;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AddTraining;
 
-import app.models.Exercise;
-import app.util.ActivityLauncher.ActivityResultCallback;
+import app.models.UserExercise;
+import app.core.ActivityLauncher.ActivityResultCallback;
 
 /**
  * Puts an edited exercise back at the position reported in the result.
@@ -25,7 +25,7 @@ public final class AddTrainingResultCallback implements ActivityResultCallback {
             // A result with no "position" extra gives -1, and set(-1) then throws.
             int position = result.getData().getIntExtra("position", -1);
             activity.exercises.set(position,
-                    (Exercise) result.getData().getParcelableExtra(activity.getString(R.string.UserExercises)));
+                    (UserExercise) result.getData().getParcelableExtra(activity.getString(R.string.UserExercises)));
             activity.adapter.notifyDataSetChanged();
         }
     }

@@ -12,7 +12,7 @@ import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
 import app.models.UserExercise;
-import app.utils.ActivityLauncher;
+import app.core.ActivityLauncher;
 
 /**
  * Handles the exercise picker result: passes the chosen UserExercise back with code 6001, then

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AllDayDetails;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Ad callback that closes the details screen after the ad flow finishes.
@@ -13,7 +13,7 @@ public class AllDayDetailsCloseCallback implements AdManager.AdCallback {
         this.details = details;
     }
     @Override
-    public void finishActivity() {
+    public void onAdClosed() {
         details.finish();
     }
 }

@@ -10,7 +10,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 import java.text.DateFormat;
 import java.util.Objects;
 
-import util.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Confirm handler that marks every day of the current type unfinished, then reloads the list and
@@ -31,7 +31,7 @@ public class AllDayDetailsDeleteConfirmListener implements DialogInterface.OnCli
         try {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            DateFormat dateFormat = AppConstants.dateFormat;
+            DateFormat dateFormat = AppConstants.dateTimeFormat;
             // Sets FinishActivity to 0 for all rows with this TypeId; other columns stay as they
             // are.
             values.put("FinishActivity", Integer.valueOf(0));

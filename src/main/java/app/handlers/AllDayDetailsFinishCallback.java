@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AllDayDetails;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Ad callback that closes the details screen once the ad flow hands control back.
@@ -13,7 +13,7 @@ public class AllDayDetailsFinishCallback implements AdManager.AdCallback {
         this.details = details;
     }
     @Override
-    public void finishActivity() {
+    public void onAdClosed() {
         details.finish();
     }
 }

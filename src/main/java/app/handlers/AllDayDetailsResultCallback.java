@@ -8,7 +8,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
-import app.utils.ActivityLauncher;
+import app.core.ActivityLauncher;
 
 /**
  * When the started screen reports isActivityFinish, closes AllDayDetails, possibly after an
@@ -43,7 +43,7 @@ public final class AllDayDetailsResultCallback implements ActivityLauncher.Activ
                     return;
                 }
                 if (MyPreference.getFbgStatus().equals("true")) {
-                    AdmobAds.showInterstitial(activity, new AllDayDetailsDoneCallback(activity));
+                    AdmobAds.showInterstitial(activity, new AllDayDetailsExitCallback(activity));
                     return;
                 }
                 if (MyPreference.getApplovinStatus().equals("true")) {

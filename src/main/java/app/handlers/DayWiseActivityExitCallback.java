@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Ad callback that closes the activity info screen after a tertiary ad for an unfinished rest.
@@ -13,7 +13,7 @@ public class DayWiseActivityExitCallback implements AdManager.AdCallback {
         this.activityInfo = activity;
     }
     @Override
-    public void finishActivity() {
+    public void onAdClosed() {
         activityInfo.finish();
     }
 }

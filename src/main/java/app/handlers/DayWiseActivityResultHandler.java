@@ -10,12 +10,12 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 
 import java.text.DateFormat;
 
-import ads.AdManager;
-import ads.SecondaryAdManager;
-import ads.TertiaryAdManager;
-import model.TrainingData;
-import util.ActivityLauncher;
-import util.AppConstants;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
+import app.models.TrainingData;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Handles the result from the activity's detail screen: passes on an updated entry (code 2) or
@@ -40,69 +40,69 @@ public final class DayWiseActivityResultHandler implements ActivityLauncher.Acti
                 Intent intent = new Intent();
                 intent.putExtra(activityInfo.getString(R.string.TrainingData),
                         (TrainingData) result.getData().getParcelableExtra(activityInfo.getString(R.string.TrainingData)));
-                DateFormat dateFormat = AppConstants.dateFormat;
+                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 intent.putExtra("code", 2);
                 intent.putExtra("position", activityInfo.position);
                 // The result is set before any ad, so it is in place however the screen later
                 // closes.
                 activityInfo.setResult(AppConstants.resultCode, intent);
-                if (AdManager.isNetworkAvailable(activityInfo.getApplicationContext())) {
+                if (AdManager.canShowAds(activityInfo.getApplicationContext())) {
                     // Primary uses contains("true") while the other flags need an exact match; the
                     // ad kinds are tried in order and the first enabled one wins.
-                    if (MyPreference.getPrimaryAdFlag().contains("true")) {
+                    if (MyPreference.getGoogleStatus().contains("true")) {
                         // Show an ad only below the cap and once enough finishes were counted
-                        if (MyPreference.adShownCount < MyPreference.getMaxAdCount() && MyPreference.clickCount >= MyPreference.getAdInterval()) {
+                        if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
                             // The ad callback closes the screen later; returning here avoids a
                             // second finish() below.
-                            AdManager.showAd(activityInfo, new DayWiseActivityFinishCallback(activityInfo));
-                            MyPreference.adShownCount++;
-                            MyPreference.clickCount = 0;
+                            AdManager.showInterstitial(activityInfo, new DayWiseActivityFinishCallback(activityInfo));
+                            MyPreference.interstitialCounter++;
+                            MyPreference.interstitialInterval = 0;
                             return;
                         }
                         // No ad this time: close at once and count one more step toward the
                         // interval.
                         activityInfo.finish();
-                        MyPreference.clickCount++;
+                        MyPreference.interstitialInterval++;
                         return;
                     }
                     // Secondary and tertiary ads have no cap or interval; they show every time
                     // their flag is set.
-                    if (MyPreference.getSecondaryAdFlag().equals("true")) {
-                        SecondaryAdManager.showAd(activityInfo, new TrainingUpdatedSecondaryAdCallback(activityInfo));
+                    if (MyPreference.getFbgStatus().equals("true")) {
+                        AdmobAds.showInterstitial(activityInfo, new DayWiseFinishCallback(activityInfo));
                         return;
                     }
-                    if (MyPreference.getTertiaryAdFlag().equals("true")) {
-                        TertiaryAdManager.showAd(activityInfo, new TrainingUpdatedTertiaryAdCallback(activityInfo));
+                    if (MyPreference.getApplovinStatus().equals("true")) {
+                        AppLovinAds.showInterstitial(activityInfo, new DayWiseFinishCallbackA(activityInfo));
                         return;
                     }
                 }
             } else {
                 // Rows are deleted before the result is set, so the caller gets code 1 only after
                 // the delete has been requested.
-                activityInfo.dbHelper.deleteActivities(activityInfo.activityId);
+                activityInfo.dbHelper.deleteTrainingExercises(activityInfo.typeId);
                 Intent intent = new Intent();
-                DateFormat dateFormat = AppConstants.dateFormat;
+                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 intent.putExtra("code", 1);
                 intent.putExtra("position", activityInfo.position);
                 activityInfo.setResult(AppConstants.resultCode, intent);
-                if (AdManager.isNetworkAvailable(activityInfo.getApplicationContext())) {
-                    if (MyPreference.getPrimaryAdFlag().contains("true")) {
-                        if (MyPreference.adShownCount < MyPreference.getMaxAdCount() && MyPreference.clickCount >= MyPreference.getAdInterval()) {
-                            AdManager.showAd(activityInfo, new TrainingDeletedAdCallback(activityInfo));
-                            MyPreference.adShownCount++;
-                            MyPreference.clickCount = 0;
+                if (AdManager.canShowAds(activityInfo.getApplicationContext())) {
+                    if (MyPreference.getGoogleStatus().contains("true")) {
+                        if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
+                            AdManager.showInterstitial(activityInfo, new DayWiseFinishCallbackB(activityInfo));
+                            MyPreference.interstitialCounter++;
+                            MyPreference.interstitialInterval = 0;
                             return;
                         }
                         activityInfo.finish();
-                        MyPreference.clickCount++;
+                        MyPreference.interstitialInterval++;
                         return;
                     }
-                    if (MyPreference.getSecondaryAdFlag().equals("true")) {
-                        SecondaryAdManager.showAd(activityInfo, new TrainingDeletedSecondaryAdCallback(activityInfo));
+                    if (MyPreference.getFbgStatus().equals("true")) {
+                        AdmobAds.showInterstitial(activityInfo, new DayWiseFinishCallbackC(activityInfo));
                         return;
                     }
-                    if (MyPreference.getTertiaryAdFlag().equals("true")) {
-                        TertiaryAdManager.showAd(activityInfo, new TrainingDeletedTertiaryAdCallback(activityInfo));
+                    if (MyPreference.getApplovinStatus().equals("true")) {
+                        AppLovinAds.showInterstitial(activityInfo, new DayWiseFinishCallbackD(activityInfo));
                         return;
                     }
                 }

@@ -8,11 +8,11 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPre
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 
-import ads.AdManager;
-import ads.SecondaryAdManager;
-import ads.TertiaryAdManager;
-import util.ActivityLauncher;
-import util.AppConstants;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Handles the end of the whole workout; a null data Intent or a missing or false finish flag
@@ -34,31 +34,31 @@ public final class DayWiseAllFinishResultHandler implements ActivityLauncher.Act
             intent.putExtra("isActivityFinish", true);
             // The result is set before any ad so the caller sees a finished workout either way.
             activityInfo.setResult(AppConstants.resultCode, intent);
-            if (AdManager.isNetworkAvailable(activityInfo.getApplicationContext())) {
+            if (AdManager.canShowAds(activityInfo.getApplicationContext())) {
                 // The ad kinds are tried primary, then secondary, then tertiary; only the primary
                 // path has a cap and interval.
-                if (MyPreference.getPrimaryAdFlag().contains("true")) {
+                if (MyPreference.getGoogleStatus().contains("true")) {
                     // Show an ad only below the cap and once enough finishes were counted
-                    if (MyPreference.adShownCount < MyPreference.getMaxAdCount() && MyPreference.clickCount >= MyPreference.getAdInterval()) {
+                    if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
                         // The ad's callback finishes the screen, so the method returns without
                         // calling finish() itself.
-                        AdManager.showAd(activityInfo, new AllFinishedAdCallback(activityInfo));
-                        MyPreference.adShownCount++;
-                        MyPreference.clickCount = 0;
+                        AdManager.showInterstitial(activityInfo, new DayWiseFinishCallbackE(activityInfo));
+                        MyPreference.interstitialCounter++;
+                        MyPreference.interstitialInterval = 0;
                         return;
                     }
                     // Under the interval or over the cap: close now and add to the count.
                     activityInfo.finish();
-                    MyPreference.clickCount++;
+                    MyPreference.interstitialInterval++;
                     return;
                 }
                 // Secondary and tertiary ads show on every finish while their flag is "true".
-                if (MyPreference.getSecondaryAdFlag().equals("true")) {
-                    SecondaryAdManager.showAd(activityInfo, new AllFinishedSecondaryAdCallback(activityInfo));
+                if (MyPreference.getFbgStatus().equals("true")) {
+                    AdmobAds.showInterstitial(activityInfo, new DayWiseQuitHandler(activityInfo));
                     return;
                 }
-                if (MyPreference.getTertiaryAdFlag().equals("true")) {
-                    TertiaryAdManager.showAd(activityInfo, new AllFinishedTertiaryAdCallback(activityInfo));
+                if (MyPreference.getApplovinStatus().equals("true")) {
+                    AppLovinAds.showInterstitial(activityInfo, new DayWiseStopHandler(activityInfo));
                     return;
                 }
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
 
-import util.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Dialog handler for leaving the countdown: stops the timer and returns the exercise list with
@@ -27,7 +27,7 @@ public class DayWiseCountDownCancelListener implements DialogInterface.OnClickLi
         Intent intent = countDownScreen.getIntent();
         intent.putParcelableArrayListExtra(countDownScreen.getString(R.string.Pendingexercise), countDownScreen.exercises);
         intent.putExtra(countDownScreen.getString(R.string.isAllExersiceFinish), false);
-        // Sets the result only; the screen is closed elsewhere.
         countDownScreen.setResult(AppConstants.cancelResultCode, intent);
+        countDownScreen.finish();
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 /**
  * Ad callback that closes the countdown screen after the ad flow finishes.
@@ -13,7 +13,7 @@ public class DayWiseCountDownFinishCallback implements AdManager.AdCallback {
         this.countDownScreen = activity;
     }
     @Override
-    public void finishActivity() {
+    public void onAdClosed() {
         countDownScreen.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 
-import app.util.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Deletes the exercises and training row for the current type, then returns a delete result only
@@ -21,14 +21,14 @@ public class DayWiseDialogClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        activity.dbHelper.deleteExercises(activity.typeId);
+        activity.dbHelper.deleteTrainingExercises(activity.typeId);
         activity.dbHelper.deleteTraining(activity.typeId);
         // With position -1 the data is deleted but the activity stays open and sets no result.
         if (activity.position != -1) {
             final Intent intent = new Intent();
             intent.putExtra("code", 1);
             intent.putExtra("position", activity.position);
-            activity.setResult(AppConstants.DELETE_RESULT_CODE, intent);
+            activity.setResult(AppConstants.requestCodeDelete, intent);
             activity.finish();
         }
     }

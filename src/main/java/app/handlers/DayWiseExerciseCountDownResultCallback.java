@@ -9,8 +9,8 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
-import app.utils.ActivityLauncher;
-import app.utils.AppConstants;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Runs when the launched screen returns, whatever its result; marks all exercises finished and
@@ -48,7 +48,7 @@ public final class DayWiseExerciseCountDownResultCallback implements ActivityLau
                 return;
             }
             if (MyPreference.getFbgStatus().equals("true")) {
-                AdmobAds.showInterstitial(activity, new DayWiseCountDownDoneCallback(activity));
+                AdmobAds.showInterstitial(activity, new DayWiseCountDownExitCallback(activity));
                 return;
             }
             if (MyPreference.getApplovinStatus().equals("true")) {

@@ -17,7 +17,7 @@ public class DayWiseFinishCallbackA implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -15,7 +15,7 @@ public class DayWiseFinishCallbackB implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

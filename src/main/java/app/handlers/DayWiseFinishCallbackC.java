@@ -16,7 +16,7 @@ public class DayWiseFinishCallbackC implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -16,7 +16,7 @@ public class DayWiseFinishCallbackD implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -15,7 +15,7 @@ public class DayWiseFinishCallbackE implements AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

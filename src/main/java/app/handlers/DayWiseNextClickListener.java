@@ -10,9 +10,9 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 
 import java.text.DateFormat;
 
-import model.DayWiseActivity;
-import util.ActivityLauncher;
-import util.AppConstants;
+import app.models.DayWiseActivity;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Advances the workout: marks the current exercise done, then starts a rest period or, after the
@@ -29,10 +29,10 @@ public class DayWiseNextClickListener implements View.OnClickListener {
         // the flow goes straight to finishing.
         if (countDownScreen.exerciseIndex < countDownScreen.exercises.size()) {
             DayWiseActivity currentExercise = countDownScreen.exercises.get(countDownScreen.exerciseIndex);
-            DateFormat dateFormat = AppConstants.dateFormat;
+            DateFormat dateFormat = AppConstants.dateTimeFormat;
             // Both the in-memory flag and the database row are set, so the list passed on later
             // matches stored state.
-            currentExercise.finishFlag = 1;
+            currentExercise.finishActivity = 1;
             countDownScreen.dbHelper.setExerciseFinished(countDownScreen.exercises.get(countDownScreen.exerciseIndex).id);
             countDownScreen.exerciseIndex++;
         }
@@ -43,11 +43,11 @@ public class DayWiseNextClickListener implements View.OnClickListener {
             countDownScreen.introLayout.setVisibility(View.VISIBLE);
             // The new timer replaces the old reference without cancelling it here, so the rest
             // countdown runs for the next exercise.
-            countDownScreen.timer = countDownScreen.new ExerciseTimer(AppConstants.restDuration, AppConstants.countDownInterval).start();
-            countDownScreen.subExerciseNameView.setText(countDownScreen.exercises.get(countDownScreen.exerciseIndex).name);
+            countDownScreen.timer = countDownScreen.new PreparationTimer(AppConstants.restDuration, AppConstants.millisPerSecond).start();
+            countDownScreen.subExerciseNameView.setText(countDownScreen.exercises.get(countDownScreen.exerciseIndex).activityName);
             countDownScreen.headingView.setText("Rest");
             Glide.with(countDownScreen.getApplicationContext())
-                    .load(AppConstants.getImagePath(countDownScreen.exercises.get(countDownScreen.exerciseIndex).image))
+                    .load(AppConstants.getExerciseImage(countDownScreen.exercises.get(countDownScreen.exerciseIndex).activityId))
                     .into(countDownScreen.subImageView);
             countDownScreen.toolbarTextView.setText("");
             // Marks the timer as running, so the pause button's next click pauses rather than
@@ -65,7 +65,7 @@ public class DayWiseNextClickListener implements View.OnClickListener {
             ActivityLauncher activityLauncher = countDownScreen.resultLauncher;
             // The callback is set before launch so the result from the finish screen reaches the
             // handler for this screen.
-            activityLauncher.onResult = new DayWiseExerciseCountDownResultCallback(countDownScreen);
+            activityLauncher.callback = new DayWiseExerciseCountDownResultCallback(countDownScreen);
             activityLauncher.launcher.launch(intent);
         }
     }

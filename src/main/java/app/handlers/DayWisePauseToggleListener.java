@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
 
-import util.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Toggles the countdown; isPreparing here means the timer is running, false means paused.
@@ -19,7 +19,7 @@ public class DayWisePauseToggleListener implements View.OnClickListener {
         if (!countDownScreen.isPreparing) {
             // Resumes from remainingMillis with a fresh timer, since a cancelled countdown cannot
             // be restarted.
-            countDownScreen.timer = countDownScreen.new ExerciseTimer(countDownScreen.remainingMillis, AppConstants.countDownInterval).start();
+            countDownScreen.timer = countDownScreen.new PreparationTimer(countDownScreen.remainingMillis, AppConstants.millisPerSecond).start();
             countDownScreen.pauseButton.setText("Pause");
             countDownScreen.isPreparing = true;
         } else {

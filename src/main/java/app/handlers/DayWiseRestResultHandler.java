@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResult;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 
-import ads.AdManager;
-import ads.SecondaryAdManager;
-import ads.TertiaryAdManager;
-import util.ActivityLauncher;
-import util.AppConstants;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Handles the rest screen's result and passes isActivityFinish up, choosing an ad flow before
@@ -33,26 +33,26 @@ public final class DayWiseRestResultHandler implements ActivityLauncher.Activity
                 Intent intent = new Intent();
                 intent.putExtra("isActivityFinish", true);
                 activityInfo.setResult(AppConstants.resultCode, intent);
-                if (AdManager.isNetworkAvailable(activityInfo.getApplicationContext())) {
-                    if (MyPreference.getPrimaryAdFlag().contains("true")) {
+                if (AdManager.canShowAds(activityInfo.getApplicationContext())) {
+                    if (MyPreference.getGoogleStatus().contains("true")) {
                         // Show an ad only below the cap and once enough finishes were counted
-                        if (MyPreference.adShownCount < MyPreference.getMaxAdCount() && MyPreference.clickCount >= MyPreference.getAdInterval()) {
-                            AdManager.showAd(activityInfo, new RestFinishedAdCallback(activityInfo));
-                            MyPreference.adShownCount++;
-                            MyPreference.clickCount = 0;
+                        if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
+                            AdManager.showInterstitial(activityInfo, new DayWiseBackHandler(activityInfo));
+                            MyPreference.interstitialCounter++;
+                            MyPreference.interstitialInterval = 0;
                             return;
                         }
                         // Closes right away and counts toward the next ad.
                         activityInfo.finish();
-                        MyPreference.clickCount++;
+                        MyPreference.interstitialInterval++;
                         return;
                     }
-                    if (MyPreference.getSecondaryAdFlag().equals("true")) {
-                        SecondaryAdManager.showAd(activityInfo, new RestFinishedSecondaryAdCallback(activityInfo));
+                    if (MyPreference.getFbgStatus().equals("true")) {
+                        AdmobAds.showInterstitial(activityInfo, new DayWiseCloseHandler(activityInfo));
                         return;
                     }
-                    if (MyPreference.getTertiaryAdFlag().equals("true")) {
-                        TertiaryAdManager.showAd(activityInfo, new RestFinishedTertiaryAdCallback(activityInfo));
+                    if (MyPreference.getApplovinStatus().equals("true")) {
+                        AppLovinAds.showInterstitial(activityInfo, new DayWiseDoneHandler(activityInfo));
                         return;
                     }
                 }
@@ -61,26 +61,26 @@ public final class DayWiseRestResultHandler implements ActivityLauncher.Activity
                 // An unfinished rest is still reported with resultCode, only with the flag false.
                 intent.putExtra("isActivityFinish", false);
                 activityInfo.setResult(AppConstants.resultCode, intent);
-                if (AdManager.isNetworkAvailable(activityInfo.getApplicationContext())) {
-                    if (MyPreference.getPrimaryAdFlag().contains("true")) {
-                        if (MyPreference.adShownCount < MyPreference.getMaxAdCount() && MyPreference.clickCount >= MyPreference.getAdInterval()) {
-                            AdManager.showAd(activityInfo, new RestUnfinishedAdCallback(activityInfo));
-                            MyPreference.adShownCount++;
-                            MyPreference.clickCount = 0;
+                if (AdManager.canShowAds(activityInfo.getApplicationContext())) {
+                    if (MyPreference.getGoogleStatus().contains("true")) {
+                        if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
+                            AdManager.showInterstitial(activityInfo, new DayWiseEndHandler(activityInfo));
+                            MyPreference.interstitialCounter++;
+                            MyPreference.interstitialInterval = 0;
                             return;
                         }
                         activityInfo.finish();
-                        MyPreference.clickCount++;
+                        MyPreference.interstitialInterval++;
                         return;
                     }
-                    if (MyPreference.getSecondaryAdFlag().equals("true")) {
-                        SecondaryAdManager.showAd(activityInfo, new RestUnfinishedSecondaryAdCallback(activityInfo));
+                    if (MyPreference.getFbgStatus().equals("true")) {
+                        AdmobAds.showInterstitial(activityInfo, new DayWiseExitHandler(activityInfo));
                         return;
                     }
-                    if (MyPreference.getTertiaryAdFlag().equals("true")) {
+                    if (MyPreference.getApplovinStatus().equals("true")) {
                         // This branch uses the generic exit callback, which also just finishes the
                         // screen.
-                        TertiaryAdManager.showAd(activityInfo, new DayWiseActivityExitCallback(activityInfo));
+                        AppLovinAds.showInterstitial(activityInfo, new DayWiseActivityExitCallback(activityInfo));
                         return;
                     }
                 }

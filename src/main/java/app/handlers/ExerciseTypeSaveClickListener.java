@@ -11,7 +11,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AddTraining;
 
 import app.models.TrainingData;
-import app.utils.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Save button of the training-name dialog; creates a new exercise type or renames the one being
@@ -52,7 +52,7 @@ public class ExerciseTypeSaveClickListener implements View.OnClickListener {
                     // Each exercise's loop index is passed as its position, so the saved order
                     // matches the list order.
                     for (int i = 0; i < training.exercises.size(); i++)
-                        training.dbHelper.insertTrainingExercise(1, training.exercises.get(i).exerciseId, (int) trainingTypeId, training.exercises.get(i).duration, i, 0);
+                        training.dbHelper.insertTrainingExercise(1, training.exercises.get(i).activityId, (int) trainingTypeId, training.exercises.get(i).totalSet, i, 0);
                     TrainingData trainingData = new TrainingData();
                     trainingData.typeId = (int) trainingTypeId;
                     trainingData.typeName = name;
@@ -77,7 +77,7 @@ public class ExerciseTypeSaveClickListener implements View.OnClickListener {
                 // reordered exercises do not linger.
                 training.dbHelper.deleteTrainingExercises(training.typeId);
                 for (int i = 0; i < training.exercises.size(); i++)
-                    training.dbHelper.insertTrainingExercise(1, training.exercises.get(i).exerciseId, training.typeId, training.exercises.get(i).duration, i, 0);
+                    training.dbHelper.insertTrainingExercise(1, training.exercises.get(i).activityId, training.typeId, training.exercises.get(i).totalSet, i, 0);
                 TrainingData trainingData = new TrainingData();
                 trainingData.typeId = training.typeId;
                 trainingData.typeName = name;
@@ -87,7 +87,7 @@ public class ExerciseTypeSaveClickListener implements View.OnClickListener {
                 // rename.
                 intent.putExtra("isAllDelete", false);
                 intent.putExtra(training.getString(R.string.TrainingData), trainingData);
-                training.setResult(AppConstants.trainingUpdateResultCode, intent);
+                training.setResult(AppConstants.requestCodeEdit, intent);
                 training.finish();
             }
             dialog.dismiss();

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MainActivity;
 
-import app.util.ActivityLauncher.ActivityResultCallback;
+import app.core.ActivityLauncher.ActivityResultCallback;
 
 /**
  * Reloads the main activity's data when the all-day details screen returns, whatever the result.
@@ -16,6 +16,6 @@ public final class MainActivityReloadCallbackA implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(Object p0) {
-        activity.refreshData();
+        activity.updateDayProgress();
     }
 }

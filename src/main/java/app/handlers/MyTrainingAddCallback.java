@@ -6,7 +6,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MyTraining;
 
 import app.models.TrainingData;
-import app.util.ActivityLauncher.ActivityResultCallback;
+import app.core.ActivityLauncher.ActivityResultCallback;
 
 /**
  * Appends a returned training if present, and refreshes the list whenever there is result data.
@@ -25,11 +25,11 @@ public final class MyTrainingAddCallback implements ActivityResultCallback {
             TrainingData trainingData =
                     (TrainingData) result.getData().getParcelableExtra(activity.getString(R.string.TrainingData));
             if (trainingData != null) {
-                activity.trainings.add(trainingData);
-                activity.adapter.notifyDataSetChanged();
+                activity.trainingList.add(trainingData);
+                activity.trainingAdapter.notifyDataSetChanged();
             }
             // This runs even when no training was returned.
-            activity.refreshList();
+            activity.updateEmptyView();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
 import app.models.TrainingData;
-import app.util.ActivityLauncher.ActivityResultCallback;
+import app.core.ActivityLauncher.ActivityResultCallback;
 
 /**
  * Handles what the training detail screen returns: finishing, which may show an ad, or a delete or
@@ -38,7 +38,7 @@ public final class MyTrainingResultCallback implements ActivityResultCallback {
                     if (MyPreference.getGoogleStatus().contains("true")) {
                         if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount()
                                 && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
-                            AdManager.showInterstitial(activity, new MyTrainingFinishCallbackA(activity));
+                            AdManager.showInterstitial(activity, new MyTrainingCloseCallback(activity));
                             MyPreference.interstitialCounter++;
                             MyPreference.interstitialInterval = 0;
                         } else {
@@ -46,9 +46,9 @@ public final class MyTrainingResultCallback implements ActivityResultCallback {
                             MyPreference.interstitialInterval++;
                         }
                     } else if (MyPreference.getFbgStatus().equals("true")) {
-                        AdmobAds.showInterstitial(activity, new MyTrainingFinishCallbackB(activity));
+                        AdmobAds.showInterstitial(activity, new MyTrainingExitCallback(activity));
                     } else if (MyPreference.getApplovinStatus().equals("true")) {
-                        AppLovinAds.showInterstitial(activity, new MyTrainingFinishCallbackC(activity));
+                        AppLovinAds.showInterstitial(activity, new MyTrainingStopCallback(activity));
                     } else {
                         activity.finish();
                     }
@@ -59,18 +59,18 @@ public final class MyTrainingResultCallback implements ActivityResultCallback {
                 // Code 1 removes the item at position and code 2 replaces it. Other codes change
                 // nothing.
                 if (code == 1) {
-                    activity.trainings.remove(position);
-                    activity.refreshList();
+                    activity.trainingList.remove(position);
+                    activity.updateEmptyView();
                 } else if (code == 2) {
-                    activity.trainings.set(position,
+                    activity.trainingList.set(position,
                             (TrainingData) result.getData().getParcelableExtra(activity.getString(R.string.TrainingData)));
                 }
             }
-            ArrayList<TrainingData> trainings = activity.trainings;
+            ArrayList<TrainingData> trainings = activity.trainingList;
             // The adapter is notified only when items remain, so removing the last item relies on
             // refreshList.
             if (trainings != null && trainings.size() > 0) {
-                activity.adapter.notifyDataSetChanged();
+                activity.trainingAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -8,8 +8,8 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AllDayDetails;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MainActivity;
 
-import app.util.ActivityLauncher;
-import app.util.AppConstants;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Opens the all-day details screen and reloads the main activity's data when it returns.
@@ -25,7 +25,7 @@ public class OpenAllDayDetailsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent in = new Intent(activity, AllDayDetails.class);
-        in.putExtra(activity.getString(R.string.typeId), AppConstants.ALL_DAY_TYPE);
+        in.putExtra(activity.getString(R.string.typeId), AppConstants.currentTypeId);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ActivityLauncher launcher = activity.activityLauncher;
         // The callback is set before launching because the launcher holds a single shared callback

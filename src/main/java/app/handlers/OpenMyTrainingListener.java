@@ -7,7 +7,7 @@ import android.view.View;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MainActivity;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MyTraining;
 
-import app.util.ActivityLauncher;
+import app.core.ActivityLauncher;
 
 /**
  * Opens the training list and reloads the main activity's data when it returns.

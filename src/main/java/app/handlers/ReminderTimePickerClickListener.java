@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.SettingActivity;
 
-import app.utils.ReminderHelper;
+import app.core.ReminderSettings;
 
 import java.util.Calendar;
 
@@ -53,7 +53,7 @@ public class ReminderTimePickerClickListener implements View.OnClickListener {
                 // enabled.
                 editor.commit();
                 // Choosing a time always enables reminders, even if the switch was off.
-                ReminderHelper.setReminderEnabled(activity.getApplicationContext(), true);
+                ReminderSettings.setReminderEnabled(activity.getApplicationContext(), true);
 
             }
         }, activity.counterOne, activity.counterTwo, false);

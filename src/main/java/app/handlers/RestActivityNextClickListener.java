@@ -9,7 +9,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
-import app.utils.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Next button of the rest screen; marks the rest done, returns a result and may show an
@@ -26,7 +26,7 @@ public class RestActivityNextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With restId 0 the tap is ignored and the screen stays open.
         if (activity.restId != 0) {
-            activity.dbHelper.markRestFinished(activity.restId);
+            activity.dbHelper.setExerciseFinished(activity.restId);
             Intent intent = new Intent();
             intent.putExtra("isRestFinish", true);
             // The result is set before any ad so it is already in place when finish runs later.

@@ -11,7 +11,7 @@ import app.ads.AdManager;
 import app.ads.AdManager.AdCallback;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
-import app.util.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Stores the chosen set count, returns the exercise with its position as the result, then
@@ -27,7 +27,7 @@ public class SaveAndFinishListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Throws if the field is empty or not a number.
-        activity.exercise.totalSets = Integer.parseInt(activity.totalSetText.getText().toString());
+        activity.exercise.totalSet = Integer.parseInt(activity.totalSetText.getText().toString());
         final Intent intent = new Intent();
         intent.putExtra(activity.getString(R.string.UserExercises), activity.exercise);
         intent.putExtra("position", activity.position);
@@ -42,7 +42,7 @@ public class SaveAndFinishListener implements View.OnClickListener {
                     if (MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
                         AdManager.showInterstitial(activity, new AdCallback() {
                             @Override
-                            public void onComplete() {
+                            public void onAdClosed() {
                                 activity.finish();
                             }
                         });
@@ -64,7 +64,7 @@ public class SaveAndFinishListener implements View.OnClickListener {
                 // The second and third ad paths do not touch the counter or interval.
                 AdmobAds.showInterstitial(activity, new AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         activity.finish();
                     }
                 });
@@ -72,7 +72,7 @@ public class SaveAndFinishListener implements View.OnClickListener {
             } else if (MyPreference.getApplovinStatus().equals("true")) {
                 AppLovinAds.showInterstitial(activity, new AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         activity.finish();
                     }
                 });

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.SettingActivity;
 
-import app.utils.ReminderHelper;
+import app.core.ReminderSettings;
 
 /**
  * Reminder switch; shows the time row only while enabled and stores the new state.
@@ -28,6 +28,6 @@ public class SettingNotificationToggleListener implements CompoundButton.OnCheck
         else
             activity.timerDialogLayout.setVisibility(View.GONE);
         // The state is saved on every toggle, both on and off.
-        ReminderHelper.setReminderEnabled(activity.getApplicationContext(), isChecked);
+        ReminderSettings.setReminderEnabled(activity.getApplicationContext(), isChecked);
     }
 }

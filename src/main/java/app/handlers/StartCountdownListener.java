@@ -7,7 +7,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
 
-import app.util.ActivityLauncher;
+import app.core.ActivityLauncher;
 
 /**
  * Starts the countdown with the pending exercises and the start time, and does nothing if the list
@@ -25,7 +25,7 @@ public class StartCountdownListener implements View.OnClickListener {
         if (activity.exercises.size() > 0) {
             final Intent intent = new Intent(activity, Day_wise_ExerciseCountDown.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra(activity.getString(R.string.Pendingexercise), activity.exercises);
+            intent.putParcelableArrayListExtra(activity.getString(R.string.Pendingexercise), activity.exercises);
             intent.putExtra(activity.getString(R.string.startExerciseTime), System.currentTimeMillis());
             ActivityLauncher launcher = activity.resultLauncher;
             // The finish handler is set on the shared launcher before launching so that it

@@ -91,7 +91,7 @@ public final class Option<T> {
 
   @Override
   public String toString() {
-    return androidx.activity.a_2.a("Option{" + "key='")
+    return new StringBuilder("Option{" + "key='")
         .append(key)
         .append('\'')
         .append('}')

@@ -3,10 +3,11 @@ package app.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
-import app.collection.HashCachingArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A mapping from {@link Option} to values that can be written into a {@link MessageDigest}.
@@ -15,7 +16,7 @@ public final class Options implements CacheKey {
   /**
    * The insertion order of this map fixes the order in which entries feed the digest.
    */
-  public final ArrayMap<Option<?>, Object> values = new HashCachingArrayMap<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDigest(@NonNull MessageDigest messageDigest) {
@@ -44,7 +45,7 @@ public final class Options implements CacheKey {
 
   public void putAll(@NonNull Options options) {
     // Entries from the argument overwrite existing ones that have equal keys.
-    values.putAll(options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @Override
@@ -63,7 +64,7 @@ public final class Options implements CacheKey {
 
   @Override
   public String toString() {
-    return androidx.activity.a_2.a("Options{" + "values=")
+    return new StringBuilder("Options{" + "values=")
         .append(values)
         .append('}')
         .toString();

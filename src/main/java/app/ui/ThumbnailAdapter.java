@@ -2,7 +2,6 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,15 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.SettingActivity;
-import com.squareup.picasso.Dispatcher;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
-import com.squareup.picasso.RequestCreator;
 
-import app.imaging.ImageDownloader;
-import app.imaging.ImageExecutorService;
-import app.imaging.ImageMemoryCache;
-import app.imaging.ImageStats;
 
 /**
  * Binds one grid item per entry of SettingActivity.stringListTwo, taking titles from that list and
@@ -54,50 +46,10 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
         int deviceWidth = context.getResources().getDisplayMetrics().widthPixels;
 
-        // Lazily creates the shared Picasso instance
-        if (Picasso.singleton == null) {
-            synchronized (Picasso.class) {
-                if (Picasso.singleton == null) {
-                    // Without a provider context no application context can be obtained, so this
-                    // fails fast instead of building a half-configured instance.
-                    Context providerContext = PicassoProvider.context;
-                    if (providerContext == null) {
-                        throw new IllegalStateException("context == null");
-                    }
-                    // The application context is used so the long-lived singleton does not hold on
-                    // to an activity.
-                    Context applicationContext = providerContext.getApplicationContext();
-                    ImageDownloader downloader = new ImageDownloader(applicationContext);
-                    ImageMemoryCache cache = new ImageMemoryCache(applicationContext);
-                    ImageExecutorService service = new ImageExecutorService();
-                    Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
-                    ImageStats stats = new ImageStats(cache);
-                    Dispatcher dispatcher = new Dispatcher(applicationContext, service, Picasso.HANDLER, downloader, cache,
-                            stats);
-                    Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null,
-                            false, false);
-                }
-            }
-        }
-        Picasso picasso = Picasso.singleton;
+        // A null path gives an empty request, while a blank or whitespace-only path throws
+        // "Path must not be empty.". The logo shows while loading and when loading fails.
         String path = SettingActivity.stringListOne.get(arg1);
-        RequestCreator requestCreator;
-        // A null path is allowed and builds a request with no uri, while a blank or
-        // whitespace-only path throws below.
-        if (path == null) {
-            requestCreator = new RequestCreator(picasso, null, 0);
-        } else {
-            if (path.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            Uri uri = Uri.parse(path);
-            requestCreator = new RequestCreator(picasso, uri, 0);
-        }
-        // The logo drawable is set on both d and c, so the same image shows whatever state those
-        // fields cover.
-        requestCreator.d = R.drawable.logo;
-        requestCreator.c = R.drawable.logo;
-        requestCreator.into(thumbHolder.thumb, null);
+        Picasso.get().load(path).placeholder(R.drawable.logo).error(R.drawable.logo).into(thumbHolder.thumb, null);
 
         // A new listener is attached on every bind so that a recycled view carries its current
         // position, not its earlier one.

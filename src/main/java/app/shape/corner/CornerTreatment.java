@@ -2,6 +2,8 @@ package app.shape.corner;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Subclasses supply corner geometry by overriding getCornerPath.
  */

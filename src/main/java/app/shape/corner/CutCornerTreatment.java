@@ -2,6 +2,8 @@ package app.shape.corner;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 public class CutCornerTreatment extends CornerTreatment {
     @Override
     public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {

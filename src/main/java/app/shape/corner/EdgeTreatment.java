@@ -2,6 +2,8 @@ package app.shape.corner;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EdgeTreatment {
     /**
      * The default edge is a straight line along the x axis out to length.

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.DayWiseActivityResultHandler;
 import app.handlers.DayWiseDialogClickListener;
@@ -34,14 +34,14 @@ import adapters.ActivityAdapter;
 
 import database.DatabaseHelper;
 
-import models.DayWiseActivity;
-import models.ExerciseInfoModel;
-import models.UserExercise;
+import app.models.DayWiseActivity;
+import app.models.ExerciseInfoModel;
+import app.models.UserExercise;
 
 import java.util.ArrayList;
 
-import helpers.ActivityLauncher;
-import helpers.ExerciseClickListener;
+import app.core.ActivityLauncher;
+import app.core.ExerciseClickListener;
 
 /**
  * Lists the exercises of one day (or one user training) and opens each one's details on click. The
@@ -52,7 +52,7 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
 
     public int day;
 
-    public ActivityLauncher<Intent, ActivityResult> resultLauncher = ActivityLauncher.register(this);
+    public ActivityLauncher<Intent, ActivityResult> resultLauncher = ActivityLauncher.createForStartActivity(this);
 
     public ArrayList<DayWiseActivity> exercises;
 
@@ -188,7 +188,7 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
             Intent intent = new Intent(Day_wise_ActivityInformation.this, RestActivity.class);
             intent.putExtra("id", exercises.get(0).id);
             // The handler is set before launch so the result is routed to the rest-day handling.
-            resultLauncher.onResult = new DayWiseRestResultHandler(this);
+            resultLauncher.callback = new DayWiseRestResultHandler(this);
             resultLauncher.launcher.launch(intent);
         } else {
             adapter = new ActivityAdapter(Day_wise_ActivityInformation.this, exercises, Day_wise_ActivityInformation.this);
@@ -245,7 +245,7 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
                 intent.putExtra("typeId", typeId);
                 // The result handler is swapped before each launch, because the one launcher
                 // serves both the rest and edit flows.
-                resultLauncher.onResult = new DayWiseActivityResultHandler(this);
+                resultLauncher.callback = new DayWiseActivityResultHandler(this);
                 resultLauncher.launcher.launch(intent);
             }
         }

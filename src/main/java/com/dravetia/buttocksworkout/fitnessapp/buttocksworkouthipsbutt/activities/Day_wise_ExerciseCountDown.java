@@ -23,9 +23,9 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.utils.ArcProgress;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.DayWiseCountDownCancelListener;
 import app.handlers.DayWiseCountDownClickListener;
@@ -35,12 +35,12 @@ import app.handlers.DayWisePauseToggleListener;
 
 import database.DatabaseHelper;
 
-import models.DayWiseActivity;
+import app.models.DayWiseActivity;
 
 import java.util.ArrayList;
 
-import helpers.ActivityLauncher;
-import helpers.AppConstants;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Runs the exercises passed from the day screen. A preparation countdown comes first, and then
@@ -62,7 +62,7 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
     public ArrayList<DayWiseActivity> exercises;
     public DatabaseHelper dbHelper;
     public long startTime;
-    public ActivityLauncher<Intent, ActivityResult> resultLauncher = ActivityLauncher.register(this);
+    public ActivityLauncher<Intent, ActivityResult> resultLauncher = ActivityLauncher.createForStartActivity(this);
     public CountDownTimer timer;
     public FrameLayout bannerFrame;
     public boolean isPreparing=true;
@@ -110,7 +110,7 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
         arcProgress.setMax(15);
         // The timer reference is kept so that showCurrentExercise can cancel it when the user
         // skips ahead.
-        timer = new PreparationTimer(AppConstants.preparationTime,AppConstants.countDownInterval).start();
+        timer = new PreparationTimer(AppConstants.animationDelayMs,AppConstants.millisPerSecond).start();
 
 
         headingView.setText("Preparation");
@@ -173,7 +173,7 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
             informationView.setText(exercises.get(exerciseIndex).activityInformation);
             // Timed exercises show totalSet as seconds. All other exercises show it as
             // repetitions.
-            if (AppConstants.isTimedExercise(exercises.get(exerciseIndex).activityId)) {
+            if (AppConstants.isSpecialExercise(exercises.get(exerciseIndex).activityId)) {
                 totalSetView.setText(String.valueOf(exercises.get(exerciseIndex).totalSet) + "s");
             } else {
                 totalSetView.setText(String.valueOf(exercises.get(exerciseIndex).totalSet) + " times");

@@ -23,15 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import e0.AdManager;
-import e0.AdmobAds;
-import e0.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.FinishExerciseBackClickListener;
 
-import h0.FinishExerciseAdapter;
+import adapters.FinishExerciseAdapter;
 
-import j0.DayWiseActivity;
+import app.models.DayWiseActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.text.DateFormat;
 import java.util.ArrayList;
 
-import k0.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Screen shown after a workout: lists the exercises passed in the intent, shows the elapsed time,
@@ -62,7 +62,7 @@ public class Finish_Exercise extends AppCompatActivity{
     public void onBackPressed() {
         setResult(AppConstants.finishResultCode);
 
-        if (AdManager.isInternetAvailable(getApplicationContext())) {
+        if (AdManager.canShowAds(getApplicationContext())) {
             if (MyPreference.getGoogleStatus().contains("true")) {
                 // An interstitial is shown only while the session count is below the cap and
                 // enough back presses have passed since the last one; otherwise the interval
@@ -72,7 +72,7 @@ public class Finish_Exercise extends AppCompatActivity{
                     // behind the ad; the counters are updated right away, not after dismissal.
                     AdManager.showInterstitial(Finish_Exercise.this, new AdManager.AdCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdClosed() {
                             Finish_Exercise.super.onBackPressed();
                         }
                     });
@@ -85,14 +85,14 @@ public class Finish_Exercise extends AppCompatActivity{
           } else if (MyPreference.getFbgStatus().equals("true")) {
             AdmobAds.showInterstitial(Finish_Exercise.this, new AdManager.AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     Finish_Exercise.super.onBackPressed();
                 }
             });
         } else if (MyPreference.getApplovinStatus().equals("true")) {
             AppLovinAds.showInterstitial(Finish_Exercise.this, new AdManager.AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     Finish_Exercise.super.onBackPressed();
                 }
             });
@@ -149,14 +149,14 @@ public class Finish_Exercise extends AppCompatActivity{
             timeText.setText("Time : " + 1 + " minute");
 
         //Load Banner Ad
-        if(AdManager.isInternetAvailable(getApplicationContext())) {
+        if(AdManager.canShowAds(getApplicationContext())) {
             if (MyPreference.getGoogleStatus().equals("true")) {
-                AdManager.loadBanner(Finish_Exercise.this, findViewById(R.id.adview));
+                AdManager.showBanner(Finish_Exercise.this, findViewById(R.id.adview));
             } else if (MyPreference.getFbgStatus().equals("true")) {
-                AdmobAds.loadBanner(Finish_Exercise.this, findViewById(R.id.adview));
+                AdmobAds.showBanner(Finish_Exercise.this, findViewById(R.id.adview));
             }else if (MyPreference.getApplovinStatus().equals("true")) {
                 // This provider loads into its own view, not the shared banner container.
-                AppLovinAds.loadBanner(findViewById(R.id.MaxAdView));
+                AppLovinAds.showBanner(findViewById(R.id.MaxAdView));
             }
         }
 
@@ -192,7 +192,7 @@ public class Finish_Exercise extends AppCompatActivity{
                 scrollView.draw(c);
 
 
-                DateFormat dateFormat = AppConstants.dateFormat;
+                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 // Locates the app's private data directory via the database path's grandparent;
                 // the media folder under it must match a path exposed by the FileProvider.
                 String homePath = getApplicationContext().getDatabasePath("LoseWeightIN_30Days.db").getParent();

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import e0.AdManager;
-import e0.AdmobAds;
-import e0.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
-import h0.ExerciseInfoAdapter;
+import adapters.ExerciseInfoAdapter;
 
-import i0.DatabaseHelper;
+import database.DatabaseHelper;
 
-import j0.ExerciseInfoModel;
+import app.models.ExerciseInfoModel;
 
 import java.util.ArrayList;
 
-import k0.ExerciseClickListener;
+import app.core.ExerciseClickListener;
 
 /**
  * Lists all exercise descriptions from the database; tapping one opens its detail screen, possibly
@@ -58,20 +58,20 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        if(AdManager.isInternetAvailable(getApplicationContext())) {
+        if(AdManager.canShowAds(getApplicationContext())) {
             if (MyPreference.getGoogleStatus().equals("true")) {
-                AdManager.loadBanner(InformationOfExercise.this, findViewById(R.id.adview));
+                AdManager.showBanner(InformationOfExercise.this, findViewById(R.id.adview));
             } else if (MyPreference.getFbgStatus().equals("true")) {
-                AdmobAds.loadBanner(InformationOfExercise.this, findViewById(R.id.adview));
+                AdmobAds.showBanner(InformationOfExercise.this, findViewById(R.id.adview));
             }else if (MyPreference.getApplovinStatus().equals("true")) {
-                AppLovinAds.loadBanner(findViewById(R.id.MaxAdView));
+                AppLovinAds.showBanner(findViewById(R.id.MaxAdView));
             }
         }
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onItemClick(int position) {
+    public void onExerciseClick(int position) {
         // The intent is built before the ad decision so every branch, including the delayed ad
         // callback, starts the same detail screen.
         Intent i = new Intent(this, SingleExerciseInfo.class);
@@ -79,7 +79,7 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
         // Clear-top reuses an existing detail screen in the task instead of stacking another copy.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        if (AdManager.isInternetAvailable(getApplicationContext())) {
+        if (AdManager.canShowAds(getApplicationContext())) {
             // The check is contains, not equals, so any status text holding "true" counts, unlike
             // the banner check in onCreate.
             if (MyPreference.getGoogleStatus().contains("true")) {
@@ -90,7 +90,7 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
                     // fires, nothing opens.
                     AdManager.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdClosed() {
                             startActivity(i);
                         }
                     });
@@ -103,7 +103,7 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
             } else if (MyPreference.getFbgStatus().equals("true")) {
                 AdmobAds.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         startActivity(i);
                     }
                 });
@@ -111,7 +111,7 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
             } else if (MyPreference.getApplovinStatus().equals("true")) {
                 AppLovinAds.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         startActivity(i);
                     }
                 });
@@ -128,12 +128,12 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
 
         // The same counters and provider order as onItemClick, with finish in place of starting
         // the detail screen.
-        if (AdManager.isInternetAvailable(getApplicationContext())) {
+        if (AdManager.canShowAds(getApplicationContext())) {
         if (MyPreference.getGoogleStatus().contains("true")) {
             if (MyPreference.interstitialCounter < MyPreference.getInterstitialCount() && MyPreference.interstitialInterval >= MyPreference.getInterstitialInterval()) {
                 AdManager.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdDismissed() {
+                    public void onAdClosed() {
                         finish();                    }
                 });
                 MyPreference.interstitialInterval = 0;
@@ -145,14 +145,14 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
         } else if (MyPreference.getFbgStatus().equals("true")) {
             AdmobAds.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     finish();
                 }
             });
         } else if (MyPreference.getApplovinStatus().equals("true")) {
             AppLovinAds.showInterstitial(InformationOfExercise.this, new AdManager.AdCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     finish();
                 }
             });

@@ -24,9 +24,9 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
 import ratedialog.RateDialog;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.OpenAllDayDetailsListener;
 import app.handlers.TipsClickListener;
@@ -36,8 +36,8 @@ import database.DatabaseHelper;
 
 import java.util.ArrayList;
 
-import utils.ActivityLauncher;
-import utils.AppConstants;
+import app.core.ActivityLauncher;
+import app.core.AppConstants;
 
 /**
  * Home screen: shows progress for the current training type, links to all-day details, tips and
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
      * Registered at field initialisation, before the activity is created, because result launchers
      * must be registered before the activity starts.
      */
-    public ActivityLauncher<Intent, ActivityResult> activityLauncher = ActivityLauncher.registerActivityForResult(this);
+    public ActivityLauncher<Intent, ActivityResult> activityLauncher = ActivityLauncher.createForStartActivity(this);
 
     /**
      * Filled in onCreate from the package name; stays empty until then, so share and rate text
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
 
                             AdManager.showInterstitial(this, new AdManager.AdCallback() {
                                 @Override
-                                public void onAdFinished() {
+                                public void onAdClosed() {
 
                                     startActivity(exerciseIntent);
                                 }
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
                         // callback.
                         AdmobAds.showInterstitial(this, new AdManager.AdCallback() {
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 startActivity(exerciseIntent);
                             }
                         });
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
 
                         AppLovinAds.showInterstitial(this, new AdManager.AdCallback() {
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 startActivity(exerciseIntent);
                             }
                         });
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
 
                             AdManager.showInterstitial(this, new AdManager.AdCallback() {
                                 @Override
-                                public void onAdFinished() {
+                                public void onAdClosed() {
                                     startActivity(new Intent(MainActivity.this, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                 }
                             });
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
 
                         AdmobAds.showInterstitial(this, new AdManager.AdCallback() {
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 startActivity(new Intent(MainActivity.this, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             }
                         });
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity {
 
                         AppLovinAds.showInterstitial(this, new AdManager.AdCallback() {
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 startActivity(new Intent(MainActivity.this, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             }
                         });

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.MyTrainingResultCallback;
 import app.handlers.MyTrainingAddCallback;
@@ -29,12 +29,12 @@ import adapters.TrainingAdapter;
 
 import database.DatabaseHelper;
 
-import models.TrainingData;
+import app.models.TrainingData;
 
 import java.util.ArrayList;
 
-import utils.ActivityLauncher;
-import utils.ExerciseClickListener;
+import app.core.ActivityLauncher;
+import app.core.ExerciseClickListener;
 
 /**
  * Lists training types that have day-wise activities and opens a chosen one; also launches
@@ -51,7 +51,7 @@ public class MyTraining extends AppCompatActivity implements ExerciseClickListen
      * Registered at field initialisation so the launcher exists before the activity starts; its
      * callback is replaced before each launch.
      */
-    public ActivityLauncher<Intent, ActivityResult> activityLauncher = ActivityLauncher.registerActivityForResult(this);
+    public ActivityLauncher<Intent, ActivityResult> activityLauncher = ActivityLauncher.createForStartActivity(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
 import app.handlers.RestActivityNextClickListener;
 
 import database.DatabaseHelper;
 
-import utils.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Rest screen between exercises; the caller receives restResultCode with isRestFinish false when
@@ -89,7 +89,7 @@ public class RestActivity extends AppCompatActivity {
 
                     AdManager.showInterstitial(this, new AdManager.AdCallback() {
                         @Override
-                        public void onAdFinished() {
+                        public void onAdClosed() {
 
                             // On ad paths the activity stays open until the ad callback runs
                             // finish; if the callback never fires, the screen does not close.
@@ -109,7 +109,7 @@ public class RestActivity extends AppCompatActivity {
 
                 AdmobAds.showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         finish();
                     }
                 });
@@ -118,7 +118,7 @@ public class RestActivity extends AppCompatActivity {
 
                 AppLovinAds.showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         finish();
                     }
                 });

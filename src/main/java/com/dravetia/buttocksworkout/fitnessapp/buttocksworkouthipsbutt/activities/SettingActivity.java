@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import app.ui.ThumbnailAdapter;
 
@@ -27,7 +28,7 @@ import listeners.SettingActivityPrivacyClickListener;
 import app.handlers.SettingNotificationToggleListener;
 import app.handlers.ReminderTimePickerClickListener;
 
-import utils.ReminderPreferences;
+import app.core.ReminderSettings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,7 +63,7 @@ public class SettingActivity extends AppCompatActivity  {
 
         reminderCalendar = Calendar.getInstance();
         // The reminder is stored as epoch millis, and only its hour and minute are shown below.
-        reminderCalendar.setTimeInMillis(ReminderPreferences.getReminderTime(this.getApplicationContext()));
+        reminderCalendar.setTimeInMillis(ReminderSettings.getReminderTime(this.getApplicationContext()));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -89,7 +90,7 @@ public class SettingActivity extends AppCompatActivity  {
         timerDialogLayout.setOnClickListener(new ReminderTimePickerClickListener(this));
 
         // The time picker row is visible only while the reminder is enabled.
-        if (ReminderPreferences.isReminderEnabled(this.getApplicationContext()))
+        if (ReminderSettings.isReminderEnabled(this.getApplicationContext()))
         {
             dailyNotificationSwitch.setChecked(true);
             timerDialogLayout.setVisibility(View.VISIBLE);
@@ -104,14 +105,14 @@ public class SettingActivity extends AppCompatActivity  {
         adsPolicyLayout.setVisibility(View.GONE);
         // Without ads, the more-apps views are not looked up and no request is sent, so those
         // fields stay null.
-        if(AdManager.isAdsEnabled(getApplicationContext())) {
+        if(AdManager.canShowAds(getApplicationContext())) {
 
         verticalRecyclerView = (RecyclerView) findViewById(R.id.rvVertical);
             moreAppsLayout = (RelativeLayout) findViewById(R.id.moreapps);
         findViewById(R.id.txtprivacy).setOnClickListener(new SettingActivityPrivacyClickListener(this));
 
         RequestQueue queue = Volley.newRequestQueue(this);
-        String url = "https://api.example/api/Moreapp?id=1";
+        String url = MyPreference.preferences.getString("moreappsurl", "https://api.example/api/Moreapp?id=1");
 
             // The exercise loader handles a successful response. Failures go only to the error
             // listener.

@@ -17,15 +17,15 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
-import ads.AppLovinNativeAdListener;
-import ads.FacebookNativeAdListener;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
+import app.ads.AppLovinNativeAdListener;
+import app.ads.FacebookNativeAdListener;
 
-import models.ExerciseInfoModel;
+import app.models.ExerciseInfoModel;
 
-import utils.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Detail screen for one exercise. It shows the name, text and image, plus at most one native ad.
@@ -52,13 +52,13 @@ public class SingleExerciseInfo extends AppCompatActivity {
         exerciseImageView = (ImageView)findViewById(R.id.exersiceImage);
         informationText = (TextView)findViewById(R.id.information_exercise);
 
-        exerciseNameText.setText(exerciseInfoModel.name);
-        informationText.setText(exerciseInfoModel.information);
+        exerciseNameText.setText(exerciseInfoModel.activityName);
+        informationText.setText(exerciseInfoModel.activityInformation);
         // The image URL is built from the model's image id, and Glide loads it asynchronously.
-        Glide.with(getApplicationContext()).load(AppConstants.getImageUrl(exerciseInfoModel.imageId)).into(exerciseImageView);
+        Glide.with(getApplicationContext()).load(AppConstants.getExerciseImage(exerciseInfoModel.activityId)).into(exerciseImageView);
 
 
-        if (AdManager.isAdsEnabled(getApplicationContext()))
+        if (AdManager.canShowAds(getApplicationContext()))
         {
             // Ad networks are checked in a fixed order: Google, then Facebook, then AppLovin. Only
             // the first flag that equals exactly "true" shows an ad.

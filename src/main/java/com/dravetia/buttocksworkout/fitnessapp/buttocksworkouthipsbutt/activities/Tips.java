@@ -13,16 +13,16 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPreference;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 
-import ads.AdManager;
-import ads.AdmobAds;
-import ads.AppLovinAds;
+import app.ads.AdManager;
+import app.ads.AdmobAds;
+import app.ads.AppLovinAds;
 
-import tips.TipsAdapter;
+import adapters.TipsAdapter;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 
-import utils.AppConstants;
+import app.core.AppConstants;
 
 /**
  * Static list of eleven tips with an optional banner from one ad network.
@@ -46,7 +46,7 @@ public class Tips extends AppCompatActivity{
 
         tipsRecyclerView = (RecyclerView)findViewById(R.id.tipsview);
         Context applicationContext = getApplicationContext();
-        DateFormat dateFormat = AppConstants.dateFormat;
+        DateFormat dateFormat = AppConstants.dateTimeFormat;
         tipsList.add(0, applicationContext.getString(R.string.tips1));
         tipsList.add(1, applicationContext.getString(R.string.tips2));
         tipsList.add(2, applicationContext.getString(R.string.tips3));
@@ -66,11 +66,11 @@ public class Tips extends AppCompatActivity{
 
         // Only one banner is shown, chosen in Google, Facebook, AppLovin order by the flags that
         // equal exactly "true".
-        if (AdManager.isAdsEnabled(getApplicationContext()))
+        if (AdManager.canShowAds(getApplicationContext()))
         {
             if (MyPreference.getGoogleStatus().equals("true")) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adview);
-                AdManager.showGoogleBanner(this, adContainer);
+                AdManager.showBanner(this, adContainer);
             } else if (MyPreference.getFbgStatus().equals("true")) {
                 RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adview);
                 AdmobAds.showBanner(this, adContainer);

@@ -15,8 +15,8 @@ import android.util.Log;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Splash_activity;
 
-import utils.AppConstants;
-import utils.ReminderSettings;
+import app.core.AppConstants;
+import app.core.ReminderSettings;
 
 /**
  * Receives both alarm kinds and tells them apart only by the "alarmRequestCode" extra; any other
@@ -37,7 +37,7 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
 
         // Code 111 only re-arms the daily alarm and posts nothing.
         if (requestCode == 111) {
-            AppConstants.scheduleDailyAlarm(context);
+            AppConstants.schedulanAlarmHai(context);
 
         } else if (requestCode == 112) {
             // When reminders are off, nothing is posted and the countdown alarm is not re-armed,
@@ -100,7 +100,7 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
 
 
                 // Re-arms the next countdown alarm only after this one has been posted.
-                AppConstants.scheduleCountdownAlarm(context);
+                AppConstants.scheduleMidnightAlarm(context);
 
             }
 
