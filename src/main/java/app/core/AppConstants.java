@@ -298,6 +298,7 @@ public class AppConstants {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            dbHelper.close();
         }
     }
 }
