@@ -75,11 +75,16 @@ public final class Flow {
         idle();
     }
 
-    public static void clickRow(RecyclerView list, int position) {
+    /** The laid-out row at position. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).itemView.performClick();
         idle();
     }
 
