@@ -54,7 +54,7 @@ public class SingleExerciseInfo extends AppCompatActivity {
 
         exerciseNameText.setText(exerciseInfoModel.activityName);
         informationText.setText(exerciseInfoModel.activityInformation);
-        // The image URL is built from the model's image id, and Glide loads it asynchronously.
+        // The image is the drawable of the model's activity id, and Glide loads it asynchronously.
         Glide.with(getApplicationContext()).load(AppConstants.getExerciseImage(exerciseInfoModel.activityId)).into(exerciseImageView);
 
 
