@@ -107,6 +107,21 @@ public class OwnTrainingTest {
     }
 
     @Test
+    public void aTrainingSavedWithNoExercisesOpensEmptyAndDoesNotStart() {
+        Flow.seed();
+        MyTraining list = start(MyTraining.class);
+        shadowOf(list).clickMenuItem(R.id.add);
+        AddTraining add = next(list, AddTraining.class);
+        saveAs(add, "Empty");
+        back(list, add);
+        Day_wise_ActivityInformation training = openTraining(list);
+        assertEquals(0, training.adapter.getItemCount());
+        click(training, R.id.start);
+        assertEquals("no workout opens", Day_wise_ActivityInformation.class.getName(),
+                shadowOf(training).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void countButtonsPadToTwoDigitsAndStopAtOne() {
         Flow.seed();
         AllActivityForTraining pick = start(AllActivityForTraining.class);

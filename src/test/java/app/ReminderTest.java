@@ -1,9 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -93,6 +95,10 @@ public class ReminderTest {
 
         deliver(fired(0));
         assertEquals(1, posted());
+        NotificationChannel channel = ((NotificationManager) Flow.app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel("dailyNotificationCountdown");
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+        assertTrue(channel.shouldVibrate());
         assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(111, fired(1).getIntExtra("alarmRequestCode", 0));
     }

@@ -41,8 +41,11 @@ public class DayWiseNextClickListener implements View.OnClickListener {
         if (countDownScreen.exerciseIndex < countDownScreen.exercises.size()) {
             countDownScreen.progressLayout.setVisibility(View.GONE);
             countDownScreen.introLayout.setVisibility(View.VISIBLE);
-            // The new timer replaces the old reference without cancelling it here, so the rest
-            // countdown runs for the next exercise.
+            // Any running countdown is cancelled first, so only the rest countdown for the next
+            // exercise can finish.
+            if (countDownScreen.timer != null) {
+                countDownScreen.timer.cancel();
+            }
             countDownScreen.timer = countDownScreen.new PreparationTimer(AppConstants.restDuration, AppConstants.millisPerSecond).start();
             countDownScreen.subExerciseNameView.setText(countDownScreen.exercises.get(countDownScreen.exerciseIndex).activityName);
             countDownScreen.headingView.setText("Rest");

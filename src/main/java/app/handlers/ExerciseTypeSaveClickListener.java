@@ -46,9 +46,8 @@ public class ExerciseTypeSaveClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     trainingTypeId = -1L;
                 }
-                // Only 0 is rejected here, so a failed insert (-1) still goes on to add exercises
-                // under type id -1.
-                if (trainingTypeId != 0) {
+                // A failed insert (-1) saves nothing and leaves the screen open.
+                if (trainingTypeId != -1) {
                     // Each exercise's loop index is passed as its position, so the saved order
                     // matches the list order.
                     for (int i = 0; i < training.exercises.size(); i++)

@@ -61,6 +61,7 @@ public class SettingActivityExerciseLoader implements Response.Listener {
             activity.verticalRecyclerView.setAdapter(activity.adapter);
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.moreAppsLayout.setVisibility(View.GONE);
         }
     }
 }

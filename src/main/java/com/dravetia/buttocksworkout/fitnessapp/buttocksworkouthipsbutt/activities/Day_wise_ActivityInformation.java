@@ -156,8 +156,6 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
             String query = " select DayWiseActivity.DayID,DayWiseActivity.Id,DayWiseActivity.ActivityID,DayWiseActivity.TotalSet,DayWiseActivity.Order_of_Activity,DayWiseActivity.FinishActivity,ActivityInformation.ActivityName,ActivityInformation.ActivityInformation,ActivityInformation.IntervalTime  FROM DayWiseActivity left join ActivityInformation ON DayWiseActivity.ActivityID = ActivityInformation.ActivityID where DayWiseActivity.DayID =  "
                     + day + " and DayWiseActivity.TypeId =  " + typeId;
             Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
-            // The cursor is closed only when it holds at least one row. An empty result leaves it
-            // open.
             if (cursor != null) {
                 Log.d("query", query);
                 if (cursor.moveToFirst()) {
@@ -175,16 +173,16 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
                         dayWiseActivity.intervalTime = cursor.getLong(cursor.getColumnIndex("IntervalTime"));
                         dayActivities.add(dayWiseActivity);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         exercises = dayActivities;
-        // An empty result throws IndexOutOfBoundsException here. A first row with activityId 0
-        // marks a rest day, so the rest screen opens instead of the list.
-        if (exercises.get(0).activityId == 0) {
+        // An empty result shows an empty list. A first row with activityId 0 marks a rest day, so
+        // the rest screen opens instead of the list.
+        if (!exercises.isEmpty() && exercises.get(0).activityId == 0) {
             Intent intent = new Intent(Day_wise_ActivityInformation.this, RestActivity.class);
             intent.putExtra("id", exercises.get(0).id);
             // The handler is set before launch so the result is routed to the rest-day handling.

@@ -84,8 +84,6 @@ public class MyTraining extends AppCompatActivity implements ExerciseClickListen
             Cursor cursor = dbHelper.getReadableDatabase()
                     .rawQuery(" select  e.TypeId ,   e.TypeName ,  count(d. TypeId) from ExerciseType e  join DayWiseActivity d  on e.TypeId =  d.TypeId where  e.TypeId not in (2) group by e.TypeId",
                             null);
-            // The cursor is closed only when it has rows; an empty cursor or an exception part-way
-            // through leaves it open.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     TrainingData trainingData = new TrainingData();
@@ -94,6 +92,8 @@ public class MyTraining extends AppCompatActivity implements ExerciseClickListen
                     trainingData.exerciseCount = cursor.getInt(2);
                     list.add(trainingData);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {

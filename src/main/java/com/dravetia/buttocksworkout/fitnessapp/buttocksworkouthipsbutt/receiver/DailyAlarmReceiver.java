@@ -81,7 +81,8 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
                     // shown.
                     String NOTIFICATION_CHANNEL_ID = "dailyNotificationCountdown";
                     String channelName = "DailyNotification";
-                    NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
+                    NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
+                    notificationChannel.enableVibration(true);
                     notificationChannel.setLightColor(Color.BLUE);
                     notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                     // Creating a channel that already exists keeps the user's settings for it, so
