@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the interstitial gates, with the ad networks' stand-ins. */
+/** The interstitial gates, with the ad networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import database.DatabaseHelper;
 import ratedialog.RateDialog;
 
-/** Jobs 1 to 3: the start, the home screen and its menu. */
+/** The start, the home screen and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

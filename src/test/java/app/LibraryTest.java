@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: the exercise library with an exercise's details, and the tips. */
+/** The exercise library with an exercise's details, and the tips. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

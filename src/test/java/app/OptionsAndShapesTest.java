@@ -25,7 +25,7 @@ import app.shape.corner.CombinedCornerSize;
 import app.shape.corner.CutCornerTreatment;
 import app.shape.corner.EdgeTreatment;
 
-/** Job 14: app.options and app.shape.corner. */
+/** The Options keys and the corner and edge shapes (app.options, app.shape.corner). */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsAndShapesTest {
 

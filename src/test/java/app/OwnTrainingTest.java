@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.core.ItemMoveSwipeCallback;
 import database.DatabaseHelper;
 
-/** Job 10: the user's own trainings, made, run, edited and deleted. */
+/** The user's own trainings, made, run, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnTrainingTest {
 

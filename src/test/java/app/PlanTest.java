@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import database.DatabaseHelper;
 
-/** Jobs 4 and 5: the 30-day plan and one of its days, and the progress rule they rest on. */
+/** The 30-day plan and one of its days, and the progress rule they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 

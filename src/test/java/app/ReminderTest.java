@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 import app.core.ReminderSettings;
 
-/** Job 12: the daily reminder's two alarms and its notification. */
+/** The daily reminder's two alarms and its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import app.core.ReminderSettings;
 import moreapps.MoreAppsServer;
 
-/** Job 11: the settings screen. */
+/** The settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

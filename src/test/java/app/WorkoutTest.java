@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.core.AppConstants;
 
-/** Jobs 6 and 7: the workout runner and the finish screen. */
+/** The workout runner and the finish screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
 
