@@ -61,20 +61,18 @@ public class AppConstants {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, DailyAlarmReceiver.class);
         intent.putExtra("alarmRequestCode", 111);
-        int sdk = Build.VERSION.SDK_INT;
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which apps targeting API 31+ must set. Extras
+        // Apps targeting API 31+ must set FLAG_IMMUTABLE or FLAG_MUTABLE. Extras
         // do not count when PendingIntents are matched, so request code 111 is what keeps this
         // alarm separate from 112.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 111, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 111, intent, PendingIntent.FLAG_IMMUTABLE);
         Calendar calendar = Calendar.getInstance();
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. A lenient Calendar
-        // rolls hour 24 over to 00:00 of the next day, so a call at 22:15 fires at the following
-        // 00:00.
-        calendar.set(11, 24);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        if (sdk >= 31) {
+        // A lenient Calendar rolls hour 24 over to 00:00 of the next day, so a call at 22:15 fires
+        // at the following 00:00.
+        calendar.set(Calendar.HOUR_OF_DAY, 24);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On API 31+ without exact-alarm permission, nothing is scheduled and no error is
             // raised.
             if (!alarmManager.canScheduleExactAlarms()) {
@@ -89,27 +87,26 @@ public class AppConstants {
     }
 
     @SuppressLint({"WrongConstant"})
-    public static void schedulanAlarmHai(Context context) {
+    public static void scheduleReminderAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, DailyAlarmReceiver.class);
         intent.putExtra("alarmRequestCode", 112);
-        int sdk = Build.VERSION.SDK_INT;
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 112, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 112, intent, PendingIntent.FLAG_IMMUTABLE);
         Calendar calendarRemind = Calendar.getInstance();
         // Only the hour and minute of the stored reminder time are used, and they are applied to
         // today.
         calendarRemind.setTimeInMillis(ReminderSettings.getReminderTime(context));
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, calendarRemind.get(11));
-        calendar.set(12, calendarRemind.get(12));
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, calendarRemind.get(Calendar.HOUR_OF_DAY));
+        calendar.set(Calendar.MINUTE, calendarRemind.get(Calendar.MINUTE));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // If today's reminder time has already passed, nothing is scheduled; there is no roll to
         // tomorrow.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
             return;
         }
-        if (sdk >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!alarmManager.canScheduleExactAlarms()) {
                 return;
             }

@@ -52,7 +52,7 @@ public class MyPreference extends Application {
         // Alarm 111 fires at midnight and arms the day's reminder, 112, which posts and re-arms
         // 111; nothing else starts the pair.
         AppConstants.scheduleMidnightAlarm(this);
-        AppConstants.schedulanAlarmHai(this);
+        AppConstants.scheduleReminderAlarm(this);
     }
 
     public static String getGoogleStatus() {

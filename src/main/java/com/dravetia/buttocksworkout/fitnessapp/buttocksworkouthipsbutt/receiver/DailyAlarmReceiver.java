@@ -37,7 +37,7 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
 
         // Code 111 only re-arms the daily alarm and posts nothing.
         if (requestCode == 111) {
-            AppConstants.schedulanAlarmHai(context);
+            AppConstants.scheduleReminderAlarm(context);
 
         } else if (requestCode == 112) {
             // When reminders are off, nothing is posted and the countdown alarm is not re-armed,
