@@ -122,8 +122,8 @@ public class AppConstants {
     /**
      * Id 19 and any unknown id fall back to split_squat.
      */
-    public static int getExerciseImage(int typeId) {
-        switch (typeId) {
+    public static int getExerciseImage(int activityId) {
+        switch (activityId) {
             case 1:
                 return R.drawable.back_lunge;
             case 2:
@@ -179,8 +179,8 @@ public class AppConstants {
      * Ids 12, 18, 19 and any unknown id return lunges_s. Ids 3 and 22 return the same drawables as
      * getExerciseImage.
      */
-    public static int getExerciseThumbnail(int typeId) {
-        switch (typeId) {
+    public static int getExerciseThumbnail(int activityId) {
+        switch (activityId) {
             case 1:
                 return R.drawable.back_lunge_s;
             case 2:
@@ -234,11 +234,11 @@ public class AppConstants {
     /**
      * True only for ids 3 and 22, which are also the ids whose thumbnail is the full image.
      */
-    public static boolean isSpecialExercise(int typeId) {
-        if (typeId == 3) {
+    public static boolean isSpecialExercise(int activityId) {
+        if (activityId == 3) {
             return true;
         }
-        return typeId == 22;
+        return activityId == 22;
     }
 
     /**
