@@ -49,8 +49,7 @@ public class ItemMoveSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        // Drag up or down (1|2); swipe left or right (4|8).
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
     @Override
@@ -60,30 +59,27 @@ public class ItemMoveSwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         int adapterPosition = viewHolder.getAdapterPosition();
-        int adapterPosition2 = viewHolder2.getAdapterPosition();
+        int targetPosition = target.getAdapterPosition();
         if (this.fromPosition == -1) {
             this.fromPosition = adapterPosition;
         }
-        this.toPosition = adapterPosition2;
-        ItemTouchAdapter touchAdapter = this.adapter;
-        int adapterPosition3 = viewHolder.getAdapterPosition();
-        int adapterPosition4 = viewHolder2.getAdapterPosition();
-        ExerciseAdapter exerciseAdapter = (ExerciseAdapter) touchAdapter;
+        this.toPosition = targetPosition;
+        ExerciseAdapter exerciseAdapter = (ExerciseAdapter) this.adapter;
         // Moves one slot per call. The list is changed before notifyItemMoved so data and views
         // stay in step.
-        UserExercise userExercise = new UserExercise(exerciseAdapter.items.get(adapterPosition3));
-        exerciseAdapter.items.remove(adapterPosition3);
-        exerciseAdapter.items.add(adapterPosition4, userExercise);
-        exerciseAdapter.notifyItemMoved(adapterPosition3, adapterPosition4);
+        UserExercise userExercise = new UserExercise(exerciseAdapter.items.get(adapterPosition));
+        exerciseAdapter.items.remove(adapterPosition);
+        exerciseAdapter.items.add(targetPosition, userExercise);
+        exerciseAdapter.notifyItemMoved(adapterPosition, targetPosition);
         return true;
     }
 
     @Override
     public void onChildDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // State 1 is swiping. Alpha fades with distance: dX 270 on a 540-wide list gives 0.5.
-        if (actionState == 1) {
+        // Alpha fades with distance while swiping: dX 270 on a 540-wide list gives 0.5.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             viewHolder.itemView.setAlpha(1.0f - (Math.abs(dX) / ((float) recyclerView.getWidth())));
         }
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -91,9 +87,8 @@ public class ItemMoveSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        ItemTouchAdapter touchAdapter = this.adapter;
         int adapterPosition = viewHolder.getAdapterPosition();
-        ExerciseAdapter exerciseAdapter = (ExerciseAdapter) touchAdapter;
+        ExerciseAdapter exerciseAdapter = (ExerciseAdapter) this.adapter;
         exerciseAdapter.items.remove(adapterPosition);
         exerciseAdapter.notifyItemRemoved(adapterPosition);
         // Rebinds every row from the removed slot onward, since their positions shifted.
