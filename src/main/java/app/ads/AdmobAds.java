@@ -10,8 +10,6 @@ import com.facebook.ads.NativeAd;
  * an interstitial closes at once and the banner container stays empty.
  */
 public class AdmobAds {
-    public static String adTag = "AdmobAds";
-
     /**
      * The native ad of the open exercise screen.
      */

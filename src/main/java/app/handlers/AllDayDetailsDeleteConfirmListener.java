@@ -7,10 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.AllDayDetails;
 
-import java.text.DateFormat;
 import java.util.Objects;
-
-import app.core.AppConstants;
 
 /**
  * Confirm handler that marks every day of the current type unfinished, then reloads the list and
@@ -31,7 +28,6 @@ public class AllDayDetailsDeleteConfirmListener implements DialogInterface.OnCli
         try {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();
-            DateFormat dateFormat = AppConstants.dateTimeFormat;
             // Sets FinishActivity to 0 for all rows with this TypeId; other columns stay as they
             // are.
             values.put("FinishActivity", Integer.valueOf(0));

@@ -8,7 +8,6 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPre
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ActivityInformation;
 
-import java.text.DateFormat;
 
 import app.ads.AdManager;
 import app.ads.AdmobAds;
@@ -40,7 +39,6 @@ public final class DayWiseActivityResultHandler implements ActivityLauncher.Acti
                 Intent intent = new Intent();
                 intent.putExtra(activityInfo.getString(R.string.TrainingData),
                         (TrainingData) result.getData().getParcelableExtra(activityInfo.getString(R.string.TrainingData)));
-                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 intent.putExtra("code", 2);
                 intent.putExtra("position", activityInfo.position);
                 // The result is set before any ad, so it is in place however the screen later
@@ -81,7 +79,6 @@ public final class DayWiseActivityResultHandler implements ActivityLauncher.Acti
                 // the delete has been requested.
                 activityInfo.dbHelper.deleteTrainingExercises(activityInfo.typeId);
                 Intent intent = new Intent();
-                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 intent.putExtra("code", 1);
                 intent.putExtra("position", activityInfo.position);
                 activityInfo.setResult(AppConstants.resultCode, intent);

@@ -8,7 +8,6 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Day_wise_ExerciseCountDown;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.Finish_Exercise;
 
-import java.text.DateFormat;
 
 import app.models.DayWiseActivity;
 import app.core.ActivityLauncher;
@@ -29,7 +28,6 @@ public class DayWiseNextClickListener implements View.OnClickListener {
         // the flow goes straight to finishing.
         if (countDownScreen.exerciseIndex < countDownScreen.exercises.size()) {
             DayWiseActivity currentExercise = countDownScreen.exercises.get(countDownScreen.exerciseIndex);
-            DateFormat dateFormat = AppConstants.dateTimeFormat;
             // Both the in-memory flag and the database row are set, so the list passed on later
             // matches stored state.
             currentExercise.finishActivity = 1;

@@ -6,8 +6,6 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.Ads.MyPre
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.MyTraining;
 
-import java.util.ArrayList;
-
 import app.ads.AdManager;
 import app.ads.AdmobAds;
 import app.ads.AppLovinAds;
@@ -66,10 +64,9 @@ public final class MyTrainingResultCallback implements ActivityResultCallback {
                             (TrainingData) result.getData().getParcelableExtra(activity.getString(R.string.TrainingData)));
                 }
             }
-            ArrayList<TrainingData> trainings = activity.trainingList;
             // The adapter is notified only when items remain, so removing the last item relies on
-            // refreshList.
-            if (trainings != null && trainings.size() > 0) {
+            // updateEmptyView.
+            if (activity.trainingList != null && activity.trainingList.size() > 0) {
                 activity.trainingAdapter.notifyDataSetChanged();
             }
         }

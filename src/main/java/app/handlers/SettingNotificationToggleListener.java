@@ -20,9 +20,7 @@ public class SettingNotificationToggleListener implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Kept only for the debug log.
-        String ischeck = "" + isChecked;
-        Log.d("ischecknotification", ischeck);
+        Log.d("ischecknotification", String.valueOf(isChecked));
         if (isChecked)
             activity.timerDialogLayout.setVisibility(View.VISIBLE);
         else

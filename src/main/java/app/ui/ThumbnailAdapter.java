@@ -44,8 +44,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
         // for the trailing items.
         thumbHolder.title.setText(SettingActivity.stringListTwo.get(arg1));
 
-        int deviceWidth = context.getResources().getDisplayMetrics().widthPixels;
-
         // A null path gives an empty request, while a blank or whitespace-only path throws
         // "Path must not be empty.". The logo shows while loading and when loading fails.
         String path = SettingActivity.stringListOne.get(arg1);

@@ -91,7 +91,6 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
         progressLayout = findViewById(R.id.progresslayout);
 
         headingView= findViewById(R.id.headingofSubActivity);
-        TextView subText = findViewById(R.id.subnextText);
 
         subExerciseNameView = findViewById(R.id.subExersiceName);
         toolbarTextView = findViewById(R.id.toolbarText);

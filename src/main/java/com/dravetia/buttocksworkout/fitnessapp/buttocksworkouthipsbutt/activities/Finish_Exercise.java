@@ -36,7 +36,6 @@ import app.models.DayWiseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.text.DateFormat;
 import java.util.ArrayList;
 
 import app.core.AppConstants;
@@ -121,7 +120,6 @@ public class Finish_Exercise extends AppCompatActivity{
         // The list comes straight from the intent and replaces the empty list made just above, so
         // it is null if the extra is absent.
         exercises = getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
-        int day = getIntent().getIntExtra(getString(R.string.Day), 0);
 
         TextView toolbartextview = findViewById(R.id.finshDayTv);
         finishButton = findViewById(R.id.finish);
@@ -166,8 +164,6 @@ public class Finish_Exercise extends AppCompatActivity{
     public boolean onOptionsItemSelected(MenuItem item) {
         // Check which item was selected
         if (item.getItemId() == R.id.share) {
-            NestedScrollView scrollView = this.scrollView;
-
             try {
                 Toast.makeText(getApplicationContext(), "Share your results", Toast.LENGTH_LONG).show();
 
@@ -192,7 +188,6 @@ public class Finish_Exercise extends AppCompatActivity{
                 scrollView.draw(c);
 
 
-                DateFormat dateFormat = AppConstants.dateTimeFormat;
                 // Locates the app's private data directory via the database path's grandparent;
                 // the media folder under it must match a path exposed by the FileProvider.
                 String homePath = getApplicationContext().getDatabasePath("LoseWeightIN_30Days.db").getParent();

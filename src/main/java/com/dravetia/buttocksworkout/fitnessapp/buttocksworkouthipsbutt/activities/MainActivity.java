@@ -204,7 +204,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public void updateDayProgress() {
 
-        progressValues = new ArrayList<>();
         progressValues = dbHelper.getDayProgress(AppConstants.currentTypeId);
         // Update progress bar
         dayProgressBar.setProgress(progressValues.get(1));

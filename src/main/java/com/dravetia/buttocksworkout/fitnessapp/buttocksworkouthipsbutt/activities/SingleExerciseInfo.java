@@ -72,7 +72,6 @@ public class SingleExerciseInfo extends AppCompatActivity {
                 }
             } else if (MyPreference.getFbgStatus().equals("true")) {
                 final NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
-                String adTag = AdmobAds.adTag;
                 try {
                     // The ad is kept in the static AdmobAds.nativeAd field. The placement id comes
                     // from preferences, with a fallback when "idface" is not set.

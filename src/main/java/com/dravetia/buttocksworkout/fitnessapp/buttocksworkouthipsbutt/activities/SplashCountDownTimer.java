@@ -25,14 +25,11 @@ public class SplashCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Ticks have no visible effect. Only onFinish matters.
-        long progress = millisUntilFinished / 1000;
-        int zeroIndex = Splash_activity.ZERO_INDEX;
     }
 
     @SuppressLint("WrongConstant")
     @Override
     public void onFinish() {
-        int zeroIndex = Splash_activity.ZERO_INDEX;
 
     Application appContext = splashActivity.getApplication();
         // The ad manager exists only on the MyPreference application class. With any other

@@ -11,8 +11,6 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.R;
  * The launcher: shows the logo while SplashCountDownTimer runs, then opens the home screen.
  */
 public class Splash_activity extends AppCompatActivity {
-    public static final int ZERO_INDEX = 0;
-
     public SplashCountDownTimer timer;
 
     @Override

@@ -19,10 +19,7 @@ import app.ads.AppLovinAds;
 
 import adapters.TipsAdapter;
 
-import java.text.DateFormat;
 import java.util.ArrayList;
-
-import app.core.AppConstants;
 
 /**
  * Static list of eleven tips with an optional banner from one ad network.
@@ -46,7 +43,6 @@ public class Tips extends AppCompatActivity{
 
         tipsRecyclerView = (RecyclerView)findViewById(R.id.tipsview);
         Context applicationContext = getApplicationContext();
-        DateFormat dateFormat = AppConstants.dateTimeFormat;
         tipsList.add(0, applicationContext.getString(R.string.tips1));
         tipsList.add(1, applicationContext.getString(R.string.tips2));
         tipsList.add(2, applicationContext.getString(R.string.tips3));

@@ -32,7 +32,6 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
 
         requestCode = intent.getIntExtra("alarmRequestCode", 0);
         Log.i("DevLog", "onReceive: " + requestCode);
-        intent.getLongExtra("alarmTime", 0L);
 
 
         // Code 111 only re-arms the daily alarm and posts nothing.
