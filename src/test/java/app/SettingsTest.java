@@ -84,7 +84,7 @@ public class SettingsTest {
             waitFor(() -> settings.adapter != null);
             assertEquals(View.VISIBLE, settings.moreAppsLayout.getVisibility());
             assertEquals(2, settings.adapter.getItemCount());
-            assertEquals("Step Counter", SettingActivity.stringListTwo.get(1));
+            assertEquals("Step Counter", SettingActivity.appNames.get(1));
 
             Flow.row(settings.verticalRecyclerView, 1).itemView.findViewById(R.id.ivThumb).performClick();
             assertEquals("https://play.google.com/store/apps/details?id=com.example.stepcounter",

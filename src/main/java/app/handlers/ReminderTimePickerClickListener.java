@@ -25,8 +25,8 @@ public class ReminderTimePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.counterOne = activity.reminderCalendar.get(Calendar.HOUR_OF_DAY);
-        activity.counterTwo = activity.reminderCalendar.get(Calendar.MINUTE);
+        activity.pickerHour = activity.reminderCalendar.get(Calendar.HOUR_OF_DAY);
+        activity.pickerMinute = activity.reminderCalendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
 
             @Override
@@ -46,8 +46,7 @@ public class ReminderTimePickerClickListener implements View.OnClickListener {
                 // The full calendar time is stored, so the date part is whatever the calendar
                 // already held.
                 long timeInMillis = activity.reminderCalendar.getTimeInMillis();
-                SharedPreferences.Editor editor = applicationContext.getApplicationContext()
-                        .getSharedPreferences("userPref", 0).edit();
+                SharedPreferences.Editor editor = applicationContext.getSharedPreferences("userPref", Context.MODE_PRIVATE).edit();
                 editor.putLong("reminderTime", timeInMillis);
                 // commit writes synchronously, so the time is saved before the reminder is
                 // enabled.
@@ -56,7 +55,7 @@ public class ReminderTimePickerClickListener implements View.OnClickListener {
                 ReminderSettings.setReminderEnabled(activity.getApplicationContext(), true);
 
             }
-        }, activity.counterOne, activity.counterTwo, false);
+        }, activity.pickerHour, activity.pickerMinute, false);
         timePickerDialog.show();
     }
 }

@@ -31,9 +31,9 @@ public class SettingActivityExerciseLoader implements Response.Listener {
         try {
             // The lists are replaced, not appended to, so a repeated response does not duplicate
             // entries.
-            activity.stringListTwo = new ArrayList<>();
-            activity.stringListOne = new ArrayList<>();
-            activity.stringListThree = new ArrayList<>();
+            activity.appNames = new ArrayList<>();
+            activity.appImages = new ArrayList<>();
+            activity.appUrls = new ArrayList<>();
             JSONArray jsonArray = new JSONArray(response);
             JSONObject jsonObject = jsonArray.getJSONObject(0);
             JSONArray statusArray = jsonObject.getJSONArray("STATUS");
@@ -46,13 +46,13 @@ public class SettingActivityExerciseLoader implements Response.Listener {
             activity.moreAppsLayout.setVisibility(View.GONE);
             for (int i = 0; i < jsonArrayData.length(); i++) {
                 activity.moreAppsLayout.setVisibility(View.VISIBLE);
-                JSONObject jsonObjectdt = jsonArrayData.getJSONObject(i);
+                JSONObject entry = jsonArrayData.getJSONObject(i);
 
                 // The three lists share one index per app, so a missing key aborts the loop and
                 // leaves the lists partly filled.
-                activity.stringListTwo.add(jsonObjectdt.getString("APP_NAME"));
-                activity.stringListOne.add(jsonObjectdt.getString("APP_IMAGE"));
-                activity.stringListThree.add(jsonObjectdt.getString("APP_URL"));
+                activity.appNames.add(entry.getString("APP_NAME"));
+                activity.appImages.add(entry.getString("APP_IMAGE"));
+                activity.appUrls.add(entry.getString("APP_URL"));
             }
             // Four columns per row.
             GridLayoutManager layoutManager = new GridLayoutManager(activity,4);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activities.SettingActivity;
 
 /**
- * Opens the link of the more-apps entry at position, from SettingActivity.stringListThree.
+ * Opens the link of the more-apps entry at position, from SettingActivity.appUrls.
  */
 public class ThumbnailClickListener implements View.OnClickListener {
     public final ThumbnailAdapter adapter;
@@ -20,6 +20,6 @@ public class ThumbnailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SettingActivity.stringListThree.get(position))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SettingActivity.appUrls.get(position))));
     }
 }

@@ -11,7 +11,7 @@ public final class ViewInflater {
     * The first argument only supplies the context for the inflater, and the layout is inflated
     * under the separate parent argument.
     */
-   public static View inflate2(ViewGroup viewGroup, int layout, ViewGroup parent, boolean attachToRoot) {
+   public static View inflate(ViewGroup viewGroup, int layout, ViewGroup parent, boolean attachToRoot) {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         return inflater.inflate(layout, parent, attachToRoot);

@@ -52,8 +52,8 @@ public class SettingActivity extends AppCompatActivity  {
     /**
      * These lists are static, so every instance of this screen shares them.
      */
-    public static ArrayList<String> stringListOne, stringListTwo, stringListThree;
-    public int counterOne, counterTwo;
+    public static ArrayList<String> appImages, appNames, appUrls;
+    public int pickerHour, pickerMinute;
 
 
     @Override
@@ -121,10 +121,6 @@ public class SettingActivity extends AppCompatActivity  {
         queue.add(stringRequest);}
 
 
-    }
-
-    public SettingActivity() {
-        new ArrayList<>();
     }
 
     @Override
