@@ -41,6 +41,7 @@ import app.models.UserExercise;
 import java.util.ArrayList;
 
 import app.core.ActivityLauncher;
+import app.core.AppConstants;
 import app.core.ExerciseClickListener;
 
 /**
@@ -145,7 +146,7 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
         TextView textView = findViewById(R.id.toolbarText);
         // typeId 2 marks the built-in day plan, titled "Day N". Any other type shows the user's
         // training name, which may be null if the extra was not passed.
-        textView.setText(typeId == 2 ? "Day " + day : trainingName);
+        textView.setText(typeId == AppConstants.currentTypeId ? "Day " + day : trainingName);
         // The position extra defaults to -1 when it is missing.
         position = getIntent().getIntExtra("position", -1);
         // load the activities of this day and training type
@@ -267,8 +268,8 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
     public boolean onPrepareOptionsMenu(Menu menu) {
         // These items are assigned in onCreateOptionsMenu, which the framework calls before this
         // method.
-        editMenuItem.setVisible(typeId != 2);
-        deleteMenuItem.setVisible(typeId != 2);
+        editMenuItem.setVisible(typeId != AppConstants.currentTypeId);
+        deleteMenuItem.setVisible(typeId != AppConstants.currentTypeId);
         return super.onPrepareOptionsMenu(menu);
     }
 
