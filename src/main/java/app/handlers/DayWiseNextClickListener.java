@@ -53,7 +53,7 @@ public class DayWiseNextClickListener implements View.OnClickListener {
             countDownScreen.toolbarTextView.setText("");
             // Marks the timer as running, so the pause button's next click pauses rather than
             // resumes.
-            countDownScreen.isPreparing = true;
+            countDownScreen.isTimerRunning = true;
             countDownScreen.pauseButton.setText("Pause");
         } else {
             // Stops any running countdown so it cannot fire after the finish screen opens.

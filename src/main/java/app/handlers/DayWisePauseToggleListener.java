@@ -7,7 +7,7 @@ import com.dravetia.buttocksworkout.fitnessapp.buttocksworkouthipsbutt.activitie
 import app.core.AppConstants;
 
 /**
- * Toggles the countdown; isPreparing here means the timer is running, false means paused.
+ * Toggles the countdown between running and paused.
  */
 public class DayWisePauseToggleListener implements View.OnClickListener {
     public final Day_wise_ExerciseCountDown countDownScreen;
@@ -16,12 +16,12 @@ public class DayWisePauseToggleListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        if (!countDownScreen.isPreparing) {
+        if (!countDownScreen.isTimerRunning) {
             // Resumes from remainingMillis with a fresh timer, since a cancelled countdown cannot
             // be restarted.
             countDownScreen.timer = countDownScreen.new PreparationTimer(countDownScreen.remainingMillis, AppConstants.millisPerSecond).start();
             countDownScreen.pauseButton.setText("Pause");
-            countDownScreen.isPreparing = true;
+            countDownScreen.isTimerRunning = true;
         } else {
             // Timer may be null if none was started yet; cancelling keeps remainingMillis as the
             // resume point.
@@ -29,7 +29,7 @@ public class DayWisePauseToggleListener implements View.OnClickListener {
                 countDownScreen.timer.cancel();
             }
             countDownScreen.pauseButton.setText("Play");
-            countDownScreen.isPreparing = false;
+            countDownScreen.isTimerRunning = false;
         }
     }
 }

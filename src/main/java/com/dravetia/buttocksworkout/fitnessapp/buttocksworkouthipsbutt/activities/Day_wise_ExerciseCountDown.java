@@ -65,7 +65,7 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
     public ActivityLauncher<Intent, ActivityResult> resultLauncher = ActivityLauncher.createForStartActivity(this);
     public CountDownTimer timer;
     public FrameLayout bannerFrame;
-    public boolean isPreparing=true;
+    public boolean isTimerRunning=true;
     public int exerciseIndex=0;
     public long remainingMillis=0;
 
