@@ -30,7 +30,7 @@ public class AllDayDetailsDeleteConfirmListener implements DialogInterface.OnCli
             ContentValues values = new ContentValues();
             // Sets FinishActivity to 0 for all rows with this TypeId; other columns stay as they
             // are.
-            values.put("FinishActivity", Integer.valueOf(0));
+            values.put("FinishActivity", 0);
             writableDatabase.update("DayWiseActivity", values, "TypeId =?", new String[]{String.valueOf(typeId)});
         } catch (Exception e) {
             e.printStackTrace();

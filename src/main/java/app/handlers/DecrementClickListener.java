@@ -22,7 +22,7 @@ public class DecrementClickListener implements View.OnClickListener {
             if (value > 1) {
                 value -= 1;
                 if (value < 10 && value > 0) {
-                    activity.totalSetText.setText(String.valueOf("0" + value));
+                    activity.totalSetText.setText("0" + value);
                 } else {
                     activity.totalSetText.setText(String.valueOf(value));
                 }

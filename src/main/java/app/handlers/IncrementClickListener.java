@@ -21,7 +21,7 @@ public class IncrementClickListener implements View.OnClickListener {
             int value = Integer.parseInt(activity.totalSetText.getText().toString());
             value += 1;
             if (value < 10 && value > 0) {
-                activity.totalSetText.setText(String.valueOf("0" + value));
+                activity.totalSetText.setText("0" + value);
             } else {
                 activity.totalSetText.setText(String.valueOf(value));
             }

@@ -9,10 +9,7 @@ public class CutCornerTreatment extends CornerTreatment {
     public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
         // Starts at (0, radius*interpolation) and cuts straight across.
         shapePath.reset(0.0f, radius * interpolation, 180.0f, 180.0f - angle);
-        double radiusValue = (double) radius;
-        double interpolationValue = (double) interpolation;
-        double angleValue = (double) angle;
         // With angle 90, radius 10 and interpolation 1, the cut ends at (10, 0).
-        shapePath.lineTo((float) ((Math.sin(Math.toRadians(angleValue)) * radiusValue) * interpolationValue), (float) (Math.sin(Math.toRadians(90.0f - angle)) * radiusValue * interpolationValue));
+        shapePath.lineTo((float) (Math.sin(Math.toRadians(angle)) * radius * interpolation), (float) (Math.sin(Math.toRadians(90.0f - angle)) * radius * interpolation));
     }
 }

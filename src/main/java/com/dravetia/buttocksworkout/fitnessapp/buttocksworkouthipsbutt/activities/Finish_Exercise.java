@@ -130,10 +130,10 @@ public class Finish_Exercise extends AppCompatActivity{
         finishButton.setOnClickListener(new FinishExerciseBackClickListener(Finish_Exercise.this));
 
         adapter = new FinishExerciseAdapter(Finish_Exercise.this, exercises);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 
         // this code is used to scroll vertically
-        ((LinearLayoutManager) linearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -52,9 +52,9 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
 
         exerciseList = databaseHelper.getAllExerciseInformation();
         adapter = new ExerciseInfoAdapter(InformationOfExercise.this, exerciseList,this);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         // this code is used to scroll vertically
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -166,9 +166,9 @@ public class MainActivity extends AppCompatActivity {
 
         // dbHelper must exist before updateDayProgress, which reads from it at the end of setup.
         dbHelper = new DatabaseHelper(this);
-        mediumLayoutCard = (CardView) findViewById(R.id.mediumlayout);
-        tipsCard = (CardView) findViewById(R.id.tipslayout);
-        myTrainingCard = (CardView) findViewById(R.id.mytraining);
+        mediumLayoutCard = findViewById(R.id.mediumlayout);
+        tipsCard = findViewById(R.id.tipslayout);
+        myTrainingCard = findViewById(R.id.mytraining);
         dayProgressBar = findViewById(R.id.dayprogressbar);
         progressPercentText = findViewById(R.id.progressper);
         currentDayText = findViewById(R.id.currentday);

@@ -64,15 +64,15 @@ public class SettingActivity extends AppCompatActivity  {
         reminderCalendar = Calendar.getInstance();
         // The reminder is stored as epoch millis, and only its hour and minute are shown below.
         reminderCalendar.setTimeInMillis(ReminderSettings.getReminderTime(this.getApplicationContext()));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        reminderTimeText = (TextView)findViewById(R.id.remindertime);
-        timerDialogLayout = (LinearLayout)findViewById(R.id.timerdialog);
-        adsPolicyLayout = (LinearLayout)findViewById(R.id.linAdsPolicy);
-        dailyNotificationSwitch = (SwitchCompat)findViewById(R.id.dailynotification);
+        reminderTimeText = findViewById(R.id.remindertime);
+        timerDialogLayout = findViewById(R.id.timerdialog);
+        adsPolicyLayout = findViewById(R.id.linAdsPolicy);
+        dailyNotificationSwitch = findViewById(R.id.dailynotification);
 
         // HOUR_OF_DAY decides AM or PM. HOUR is 0 at noon and midnight, so it is shown as 12. For
         // example, 13:05 shows "1:05 PM" and 00:07 shows "12:07 AM".
@@ -107,8 +107,8 @@ public class SettingActivity extends AppCompatActivity  {
         // fields stay null.
         if(AdManager.canShowAds(getApplicationContext())) {
 
-        verticalRecyclerView = (RecyclerView) findViewById(R.id.rvVertical);
-            moreAppsLayout = (RelativeLayout) findViewById(R.id.moreapps);
+        verticalRecyclerView = findViewById(R.id.rvVertical);
+            moreAppsLayout = findViewById(R.id.moreapps);
         findViewById(R.id.txtprivacy).setOnClickListener(new SettingActivityPrivacyClickListener(this));
 
         RequestQueue queue = Volley.newRequestQueue(this);

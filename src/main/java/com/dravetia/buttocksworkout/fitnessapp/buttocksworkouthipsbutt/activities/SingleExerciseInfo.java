@@ -43,14 +43,14 @@ public class SingleExerciseInfo extends AppCompatActivity {
         // The key comes from a string resource, and the caller must use the same key. A missing
         // extra leaves the model null, and the setText calls below then fail.
         exerciseInfoModel = getIntent().getParcelableExtra(getString(R.string.exerciseInfoModel));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        exerciseNameText = (TextView)findViewById(R.id.exerciseName);
-        exerciseImageView = (ImageView)findViewById(R.id.exersiceImage);
-        informationText = (TextView)findViewById(R.id.information_exercise);
+        exerciseNameText = findViewById(R.id.exerciseName);
+        exerciseImageView = findViewById(R.id.exersiceImage);
+        informationText = findViewById(R.id.information_exercise);
 
         exerciseNameText.setText(exerciseInfoModel.activityName);
         informationText.setText(exerciseInfoModel.activityInformation);
@@ -63,7 +63,7 @@ public class SingleExerciseInfo extends AppCompatActivity {
             // Ad networks are checked in a fixed order: Google, then Facebook, then AppLovin. Only
             // the first flag that equals exactly "true" shows an ad.
             if (MyPreference.getGoogleStatus().equals("true")) {
-                final FrameLayout nativeAdContainer = (FrameLayout)findViewById(R.id.native_ad_layout);
+                final FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
                 // Any failure is only printed, and the screen stays usable without an ad.
                 try {
                     AdManager.showGoogleNative(this, nativeAdContainer);
@@ -71,11 +71,11 @@ public class SingleExerciseInfo extends AppCompatActivity {
                     e.printStackTrace();
                 }
             } else if (MyPreference.getFbgStatus().equals("true")) {
-                final NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+                final NativeAdLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 try {
                     // The ad is kept in the static AdmobAds.nativeAd field. The placement id comes
                     // from preferences, with a fallback when "idface" is not set.
-                    AdmobAds.nativeAd = new NativeAd(SingleExerciseInfo.this, String.valueOf(MyPreference.preferences.getString("idface", "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID")));
+                    AdmobAds.nativeAd = new NativeAd(SingleExerciseInfo.this, MyPreference.preferences.getString("idface", "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID"));
                     NativeAdListener listener = new FacebookNativeAdListener(nativeAdContainer, SingleExerciseInfo.this);
                     AdmobAds.nativeAd.loadAd(
                             AdmobAds.nativeAd. buildLoadAdConfig()
@@ -85,13 +85,13 @@ public class SingleExerciseInfo extends AppCompatActivity {
                     e.printStackTrace();
                 }
             } else if (MyPreference.getApplovinStatus().equals("true")) {
-                final FrameLayout nativeAdContainer = (FrameLayout)findViewById(R.id.native_ad_layout);
+                final FrameLayout nativeAdContainer = findViewById(R.id.native_ad_layout);
                 try {
 
                     // The ad unit id comes from preferences, with a fallback when "applovinnative"
                     // is not set.
-                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(String.valueOf(MyPreference.preferences.getString("applovinnative",
-                            "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID")), this);
+                    MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(MyPreference.preferences.getString("applovinnative",
+                            "YOUR_APPLOVIN_NATIVE_AD_UNIT_ID"), this);
                    // The loader is kept in a static field, so it outlives this activity until it
                    // is replaced.
                    AppLovinAds.nativeAdLoader=nativeAdLoader;

@@ -36,12 +36,12 @@ public class Tips extends AppCompatActivity{
         // The entries follow resource order tips1 to tips11 at indexes 0 to 10. Adding a tip means
         // adding a string and a line here.
         ArrayList<String> tipsList = new ArrayList<>();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        tipsRecyclerView = (RecyclerView)findViewById(R.id.tipsview);
+        tipsRecyclerView = findViewById(R.id.tipsview);
         Context applicationContext = getApplicationContext();
         tipsList.add(0, applicationContext.getString(R.string.tips1));
         tipsList.add(1, applicationContext.getString(R.string.tips2));
@@ -65,10 +65,10 @@ public class Tips extends AppCompatActivity{
         if (AdManager.canShowAds(getApplicationContext()))
         {
             if (MyPreference.getGoogleStatus().equals("true")) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adview);
+                RelativeLayout adContainer = findViewById(R.id.adview);
                 AdManager.showBanner(this, adContainer);
             } else if (MyPreference.getFbgStatus().equals("true")) {
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adview);
+                RelativeLayout adContainer = findViewById(R.id.adview);
                 AdmobAds.showBanner(this, adContainer);
             } else if (MyPreference.getApplovinStatus().equals("true")) {
                 // AppLovin uses a MaxAdView declared in the layout. The other networks fill the
