@@ -140,7 +140,6 @@ public class Day_wise_ActivityInformation extends AppCompatActivity implements E
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper=new DatabaseHelper(this);
-        exercises=new ArrayList<>();
         recyclerView = findViewById(R.id.dayWiseActivityView);
         startButton = findViewById(R.id.start);
         TextView textView = findViewById(R.id.toolbarText);

@@ -78,9 +78,8 @@ public class Day_wise_ExerciseCountDown extends AppCompatActivity
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        exercises=new ArrayList<>();
         dbHelper=new DatabaseHelper(this);
-        // This replaces the list created above. If the extra is missing, the list is null and the
+        // If the extra is missing, the list is null and the
         // get on exerciseIndex throws.
         exercises=getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
         startTime=getIntent().getLongExtra(getString(R.string.startExerciseTime),0);

@@ -116,8 +116,7 @@ public class Finish_Exercise extends AppCompatActivity{
         // A missing start time defaults to 0, which makes the elapsed time the whole epoch in
         // minutes, not a small value.
         startTime = getIntent().getLongExtra(getString(R.string.startExerciseTime), 0);
-        exercises = new ArrayList<>();
-        // The list comes straight from the intent and replaces the empty list made just above, so
+        // The list comes straight from the intent, so
         // it is null if the extra is absent.
         exercises = getIntent().getParcelableArrayListExtra(getString(R.string.Pendingexercise));
 

@@ -40,7 +40,6 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information_of_exercise);
         databaseHelper = new DatabaseHelper(InformationOfExercise.this);
-        exerciseList = new ArrayList<>();
 
         // Set the toolbar, back button in action bar
 

@@ -72,7 +72,6 @@ public class MyTraining extends AppCompatActivity implements ExerciseClickListen
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         trainingRecyclerView = findViewById(R.id.mytraining);
         noListLayout = findViewById(R.id.nolistlayout);
-        trainingList = new ArrayList<>();
         dbHelper = new DatabaseHelper(this);
 
         // Load every training type except type 2, with the number of its day-wise activities
