@@ -195,9 +195,8 @@ public class Finish_Exercise extends AppCompatActivity{
                 if (!mediaFile.exists()) {
                     mediaFile.mkdirs();
                 }
-                String FILE = mediaFile.getAbsolutePath();
                 // The same file name is reused, so each share overwrites the previous image.
-                File filePath = new File(FILE, "WorkoutImg.jpg");
+                File filePath = new File(mediaFile, "WorkoutImg.jpg");
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(filePath);
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

@@ -125,7 +125,7 @@ public class InformationOfExercise extends AppCompatActivity implements Exercise
     @Override
     public void onBackPressed() {
 
-        // The same counters and provider order as onItemClick, with finish in place of starting
+        // The same counters and provider order as onExerciseClick, with finish in place of starting
         // the detail screen.
         if (AdManager.canShowAds(getApplicationContext())) {
         if (MyPreference.getGoogleStatus().contains("true")) {

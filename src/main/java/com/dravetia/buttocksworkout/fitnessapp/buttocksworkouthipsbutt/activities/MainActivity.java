@@ -233,9 +233,9 @@ public class MainActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent2 = new Intent(Intent.ACTION_VIEW,
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(getString(R.string.store_url)));
-            startActivity(intent2);
+            startActivity(storeIntent);
         }
     }
 

@@ -48,8 +48,8 @@ public class SplashCountDownTimer extends CountDownTimer {
             }
         });
     } else {
-        // Handle the case where getApplication() does not return an instance of MyApplication
-        Log.e("ActivitySplash", "Failed to cast application to MyApplication.");
+        // Handle the case where getApplication() does not return an instance of MyPreference
+        Log.e("ActivitySplash", "Failed to cast application to MyPreference.");
         // Proceed to open the next screen because ad cannot be shown
         new Handler().postDelayed(splashActivity.new OpenNextScreenRunnable(), 3000);
     }

@@ -73,8 +73,8 @@ public class Tips extends AppCompatActivity{
             } else if (MyPreference.getApplovinStatus().equals("true")) {
                 // AppLovin uses a MaxAdView declared in the layout. The other networks fill the
                 // adview container instead.
-                MaxAdView adButton = findViewById(R.id.MaxAdView);
-                AppLovinAds.showBanner(adButton);}
+                MaxAdView adView = findViewById(R.id.MaxAdView);
+                AppLovinAds.showBanner(adView);}
         }
     }
 

@@ -50,7 +50,7 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
                 Intent notificationIntent = new Intent(context, Splash_activity.class);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 int sdkVersion = Build.VERSION.SDK_INT;
-                PendingIntent intent2 = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent
                         .FLAG_IMMUTABLE);
 
                 // From API 26 (O) a notification is only shown if its channel exists, so the
@@ -91,7 +91,7 @@ public class DailyAlarmReceiver extends BroadcastReceiver {
 
                 Notification notification = notificationBuilder
                         .setAutoCancel(true)
-                        .setContentIntent(intent2)
+                        .setContentIntent(contentIntent)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round))
                         .build();
 
